@@ -1,0 +1,111 @@
+package com.renmedor.rapidwallet.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cazaea.sweetalert.SweetAlertDialog;
+import com.google.gson.JsonElement;
+import com.renmedor.rapidwallet.R;
+import com.renmedor.rapidwallet.activity.model.CouponModel;
+import com.renmedor.rapidwallet.adapter.CouponDetailAdapter;
+import com.renmedor.rapidwallet.helper.APIClient;
+import com.renmedor.rapidwallet.helper.APIInterface;
+import com.renmedor.rapidwallet.helper.MyPreferences;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CouponDetails extends AppCompatActivity {
+    Toolbar toolbar;
+    RecyclerView notificationRev;
+    LinearLayout li1;
+    ArrayList<CouponModel> upiList;
+    private APIInterface apiInterface;
+    private MyPreferences myPreferences;
+    SweetAlertDialog pDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notification_activity);
+        myPreferences = MyPreferences.getPreferences(CouponDetails.this);
+        init();
+
+        toolbar.setTitle("Coupon List");
+        toolbar.setTitleTextColor(Color.BLACK);
+        toolbar.setNavigationIcon(R.drawable.ic_baseline_chevron_left_24);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    void init() {
+        toolbar = findViewById(R.id.toolbar);
+        notificationRev = findViewById(R.id.notificationRev);
+        li1 = findViewById(R.id.li);
+        li1.setVisibility(View.VISIBLE);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(CouponDetails.this, LinearLayoutManager.VERTICAL, false);
+        notificationRev.setLayoutManager(mLinearLayoutManager);
+        getCouponHistory(myPreferences.getUserName());
+
+    }
+
+    private void getCouponHistory(String strMobile) {
+        pDialog = new SweetAlertDialog(CouponDetails.this, SweetAlertDialog.PROGRESS_TYPE);
+        pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        pDialog.setTitleText("Please wait..");
+        pDialog.setCancelable(false);
+        pDialog.show();
+        upiList = new ArrayList<>();
+        upiList.clear();
+        apiInterface = APIClient.getClient().create(APIInterface.class);
+        apiInterface.getCouponList(strMobile).enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+                pDialog.dismiss();
+                if (response.isSuccessful()) {
+                    String strProfile = response.body().toString();
+                    try {
+                        JSONArray cast = new JSONArray(strProfile);
+                        for (int i = 0; i < cast.length(); i++) {
+                            JSONObject actor = cast.getJSONObject(i);
+                            CouponModel upiPayment = new CouponModel();
+                            upiPayment.setSeqNo(String.valueOf(i + 1));
+                            upiPayment.setCoupon(actor.getString("coupon"));
+                            upiPayment.setAmount(actor.getString("package"));
+                            upiPayment.setIsActivate(actor.getString("isactivate"));
+                            upiPayment.setGenerateDate(actor.getString("GenerateDate"));
+                            upiList.add(upiPayment);
+                        }
+                        CouponDetailAdapter fundsDetailAdapter = new CouponDetailAdapter(CouponDetails.this, upiList);
+                        notificationRev.setAdapter(fundsDetailAdapter);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        pDialog.dismiss();
+                    }
+
+                } else {
+                    Toast.makeText(CouponDetails.this, "Server Error", Toast.LENGTH_LONG).show();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<JsonElement> call, Throwable t) {
+                pDialog.dismiss();
+            }
+        });
+    }
+}
