@@ -369,7 +369,7 @@ String strrapidBal;
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        List<CouponModel> userList = new ArrayList<>();
+        ArrayList<CouponModel> userList = new ArrayList<>();
         userList.clear();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);

@@ -1,0 +1,6 @@
+package com.renmedor.rapidwallet.activity.Ebook;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddSpendRcvMoney extends AppCompatActivity {
+}

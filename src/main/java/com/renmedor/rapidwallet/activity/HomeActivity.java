@@ -1,0 +1,6 @@
+package com.renmedor.rapidwallet.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class HomeActivity extends AppCompatActivity {
+}
