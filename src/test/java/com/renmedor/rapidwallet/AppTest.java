@@ -1,0 +1,124 @@
+package com.renmedor.rapidwallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.renmedor.rapidwallet.helper.APIClient;
+import com.renmedor.rapidwallet.helper.MyPreferences;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts a fresh backend replacement for each test and points APIClient at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String RAVI = "9876543210", ASHA = "9123456780";
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(0, Paths.get("stubs/server/seed.json"));
+        backend.start();
+        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + backend.port() + "/api/");
+        Field single = MyPreferences.class.getDeclaredField("myPreferences");
+        single.setAccessible(true);
+        single.set(null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected static MyPreferences prefs() {
+        return MyPreferences.getPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** A user who has logged in and set an M-PIN, as LoginScreen stores them. */
+    protected static void signedIn(String userid, String pin, String name) {
+        prefs().setUserName(userid);
+        prefs().setPin(pin);
+        prefs().setName(name);
+    }
+
+    /** Runs the main looper until the condition holds, as the backend's answers arrive. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The screen that the activity started last, opened as the app opens it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
+    }
+
+    protected static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static int rows(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of a view in a list's row, laid out as the screen shows it. */
+    protected static String rowText(Activity screen, int listId, int row, int viewId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
+    }
+}
