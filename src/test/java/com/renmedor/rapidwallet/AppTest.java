@@ -108,6 +108,19 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks a spinner entry as a user does, and lets the spinner report it. */
+    protected static void choose(Activity screen, int id, int position) {
+        ((android.widget.Spinner) screen.findViewById(id)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The content text of the SweetAlertDialog showing last. */
+    protected static String sweetText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing()
+                ? String.valueOf(((cn.pedant.SweetAlert.SweetAlertDialog) dialog).getContentText()) : "";
+    }
+
     protected static int rows(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
