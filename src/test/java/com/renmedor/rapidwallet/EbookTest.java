@@ -1,11 +1,9 @@
 package com.renmedor.rapidwallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -55,6 +53,9 @@ public class EbookTest extends AppTest {
         waitUntil(() -> text(ebook, R.id.txtTotal).equals("₹ 0"));
         tap(ebook, R.id.add_fab);
         assertEquals(View.VISIBLE, ebook.findViewById(R.id.add_party_text).getVisibility());
+        tap(ebook, R.id.add_fab);
+        assertEquals(View.GONE, ebook.findViewById(R.id.add_alarm_action_text).getVisibility());
+        tap(ebook, R.id.add_fab);
         tap(ebook, R.id.add_party_fab);
         PartyListing parties = next(ebook, PartyListing.class);
         shadowOf(parties).clickMenuItem(R.id.actionAdd);

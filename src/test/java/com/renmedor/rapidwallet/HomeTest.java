@@ -7,22 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.renmedor.rapidwallet.activity.AddMoneyActivity;
+import com.renmedor.rapidwallet.activity.ElectricityRecharge;
 import com.renmedor.rapidwallet.activity.HomeActivity;
 import com.renmedor.rapidwallet.activity.LoginScreen;
 import com.renmedor.rapidwallet.activity.NotificationActivity;
+import com.renmedor.rapidwallet.activity.UpiTransferActivity;
 import com.renmedor.rapidwallet.activity.UserProfileActivity;
 import com.renmedor.rapidwallet.helper.APIClient;
 
 import java.nio.file.Files;
-import java.time.Duration;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -54,6 +58,13 @@ public class HomeTest extends AppTest {
         assertEquals("Ravi Kumar", text(profile, R.id.txtName));
         assertEquals("SBIN0001234", text(profile, R.id.ed_ifsc));
 
+        tap(home, R.id.card1);
+        next(home, UpiTransferActivity.class);
+        RecyclerView bills = home.findViewById(R.id.recyclerRecharge);
+        bills.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        bills.layout(0, 0, 1080, 2000);
+        bills.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card1).performClick();
+        next(home, ElectricityRecharge.class);
         tap(home, R.id.notif);
         next(home, NotificationActivity.class);
         open(AddMoneyActivity.class);
