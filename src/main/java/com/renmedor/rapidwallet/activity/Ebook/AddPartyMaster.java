@@ -54,28 +54,36 @@ public class AddPartyMaster extends AppCompatActivity {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         apiInterface.createParty(myPreferences.getUserName(), binding.edtxName.getText().toString().trim(),
                 binding.edtxMobile.getText().toString().trim(), binding.edtxAdd.getText().toString().trim())
-                .enqueue(new Callback<JsonElement>() {
-                    @Override
-                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                        if (response.isSuccessful()) {
-                            String res = response.body().toString().replaceAll("\\\\", "");
-                            try {
-                                JSONObject obj = new JSONArray(UpiTransferActivity.removeFirstandLast(res)).getJSONObject(0);
-                                Toast.makeText(AddPartyMaster.this, obj.getString("message"), Toast.LENGTH_LONG).show();
-                                if (obj.getString("status").equals("1")) {
-                                    finish();
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        } else {
-                            Toast.makeText(AddPartyMaster.this, "Server Error", Toast.LENGTH_LONG).show();
-                        }
-                    }
+                .enqueue(closeOnSaved(this));
+    }
 
-                    @Override
-                    public void onFailure(Call<JsonElement> call, Throwable t) {
+    /**
+     * Reads a save answer ([{status, message}]): toasts the message and closes the screen when
+     * status is "1". AddSpendRcvMoney saves its entries through it too.
+     */
+    static Callback<JsonElement> closeOnSaved(AppCompatActivity screen) {
+        return new Callback<JsonElement>() {
+            @Override
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (response.isSuccessful()) {
+                    String res = response.body().toString().replaceAll("\\\\", "");
+                    try {
+                        JSONObject obj = new JSONArray(UpiTransferActivity.removeFirstandLast(res)).getJSONObject(0);
+                        Toast.makeText(screen, obj.getString("message"), Toast.LENGTH_LONG).show();
+                        if (obj.getString("status").equals("1")) {
+                            screen.finish();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                });
+                } else {
+                    Toast.makeText(screen, "Server Error", Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonElement> call, Throwable t) {
+            }
+        };
     }
 }

@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonElement;
 import com.renmedor.rapidwallet.R;
-import com.renmedor.rapidwallet.activity.UpiTransferActivity;
 import com.renmedor.rapidwallet.databinding.AddSpendRcvMoneyBinding;
 import com.renmedor.rapidwallet.helper.APIClient;
 import com.renmedor.rapidwallet.helper.APIInterface;
@@ -23,7 +21,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -117,28 +114,6 @@ public class AddSpendRcvMoney extends AppCompatActivity {
         Call<JsonElement> call = strType.equals("Spend")
                 ? apiInterface.saveSpendMoney(myPreferences.getUserName(), name, amount, remark, date)
                 : apiInterface.saveReceivedMoney(myPreferences.getUserName(), name, amount, remark, date);
-        call.enqueue(new Callback<JsonElement>() {
-            @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.isSuccessful()) {
-                    String res = response.body().toString().replaceAll("\\\\", "");
-                    try {
-                        JSONObject obj = new JSONArray(UpiTransferActivity.removeFirstandLast(res)).getJSONObject(0);
-                        Toast.makeText(AddSpendRcvMoney.this, obj.getString("message"), Toast.LENGTH_LONG).show();
-                        if (obj.getString("status").equals("1")) {
-                            finish();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    Toast.makeText(AddSpendRcvMoney.this, "Server Error", Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonElement> call, Throwable t) {
-            }
-        });
+        call.enqueue(AddPartyMaster.closeOnSaved(this));
     }
 }
