@@ -1,15 +1,19 @@
 package com.renmedor.rapidwallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.renmedor.rapidwallet.activity.MobileRechargeActivity;
 import com.renmedor.rapidwallet.activity.MobileRechargeDetail;
 import com.renmedor.rapidwallet.activity.RechargeReportActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 13 (mobile recharge) and 16 (recharge report and detail). */
@@ -58,9 +62,16 @@ public class RechargeTest extends AppTest {
     }
 
     @Test
-    public void amountAboveBalanceIsRefused() {
+    public void refusedRechargesLeaveNoSpinner() {
         signedIn(ASHA, "654321", "Asha Singh");
         recharge("1200", "9811122233", "5000");
         assertEquals("Insufficient Amount Captured", ShadowToast.getTextOfLatestToast());
+
+        recharge("1200", "9811122233", "0");
+        waitUntil(() -> sweetText().equals("Invalid recharge request"));
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("a progress dialog is left showing", shown.isShowing()
+                    && ((SweetAlertDialog) shown).getAlertType() == SweetAlertDialog.PROGRESS_TYPE);
+        }
     }
 }

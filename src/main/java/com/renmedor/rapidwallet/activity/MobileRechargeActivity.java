@@ -259,9 +259,10 @@ public class MobileRechargeActivity extends AppCompatActivity {
                         JSONArray jsonArray = new JSONArray(removeFirstandLast(resStr));
                         JSONObject orderObj = jsonArray.getJSONObject(0);
                         rStatus=orderObj.getString("status");
-                        if (rStatus.equals("ok"))
+                        if (rStatus.equals("ok")) {
+                            pDialog.dismiss();
                             rechargeMob(mobile,strMobile,stropType,strOperator,strAmount);
-                        else {
+                        } else {
                             pDialog.dismissWithAnimation();
                             new SweetAlertDialog(MobileRechargeActivity.this, SweetAlertDialog.WARNING_TYPE)
                                     .setTitleText("Mobile Recharge")
