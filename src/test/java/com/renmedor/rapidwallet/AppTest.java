@@ -2,11 +2,17 @@ package com.renmedor.rapidwallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +20,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.renmedor.rapidwallet.helper.APIClient;
 import com.renmedor.rapidwallet.helper.MyPreferences;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -29,18 +43,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts a fresh backend replacement for each test and points APIClient at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final String RAVI = "9876543210", ASHA = "9123456780";
     protected BackendServer backend;
+    private HttpServer broken;
 
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer(0, Paths.get("stubs/server/seed.json"));
         backend.start();
-        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + backend.port() + "/api/");
+        useBackend();
         Field single = MyPreferences.class.getDeclaredField("myPreferences");
         single.setAccessible(true);
         single.set(null, null);
@@ -49,6 +66,58 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        if (broken != null) {
+            broken.stop(0);
+        }
+    }
+
+    protected void useBackend() {
+        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + backend.port() + "/api/");
+    }
+
+    /** Points the app at a server that answers every call with this status and body. */
+    protected void useServerAnswering(int status, String body) throws IOException {
+        if (broken != null) {
+            broken.stop(0);
+        }
+        broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        broken.createContext("/", exchange -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        broken.start();
+        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + broken.getAddress().getPort() + "/api/");
+    }
+
+    /** A media store that takes no image, as a full or locked storage does. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return Uri.withAppendedPath(uri, "1"); }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    /** Taps share on a detail screen whose image cannot be saved: it says so and shares nothing. */
+    protected static void shareWithFullStorage(Activity detail) {
+        Robolectric.setupContentProvider(FullMediaStore.class, "media");
+        tap(detail, R.id.shareBtn);
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Whether a progress SweetAlertDialog is still showing. */
+    protected static boolean spinnerShowing() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown instanceof SweetAlertDialog
+                    && ((SweetAlertDialog) shown).getAlertType() == SweetAlertDialog.PROGRESS_TYPE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static MyPreferences prefs() {

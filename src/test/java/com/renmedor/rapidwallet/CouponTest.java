@@ -1,6 +1,7 @@
 package com.renmedor.rapidwallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +9,7 @@ import com.renmedor.rapidwallet.activity.CouponDetails;
 import com.renmedor.rapidwallet.activity.CreateCoupon;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: coupons. */
 public class CouponTest extends AppTest {
@@ -46,5 +48,18 @@ public class CouponTest extends AppTest {
         tap(form, R.id.txt100);
         tap(form, R.id.btn_transfer);
         assertEquals("Insufficient Available Balance", text(form, R.id.amountError));
+    }
+
+    @Test
+    public void purchaseThatGetsNoAnswerCanBeTriedAgain() {
+        signedIn(RAVI, "123456", "Ravi Kumar");
+        CreateCoupon form = open(CreateCoupon.class);
+        waitUntil(() -> text(form, R.id.rapidBal).equals("₹ 50000"));
+        tap(form, R.id.increase);
+        tap(form, R.id.txt100);
+        backend.stop();
+        tap(form, R.id.btn_transfer);
+        waitUntil(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.findViewById(R.id.btn_transfer).isClickable());
     }
 }

@@ -24,6 +24,8 @@ import com.renmedor.rapidwallet.helper.APIInterface;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27 to 32: the e-book. */
@@ -133,5 +135,30 @@ public class EbookTest extends AppTest {
         assertEquals(3, rows(all, R.id.revList));
         search(all, "moh");
         assertEquals(2, rows(all, R.id.revList));
+    }
+
+    @Test
+    public void resumingWhileLoadingLeavesNoSpinnerNorRowsTwice() throws Exception {
+        APIClient.getClient().create(APIInterface.class).createParty(RAVI, "Mohan Traders", "9899001122", "").execute();
+        ActivityController<PartyListing> parties;
+        synchronized (backend) { // the backend answers no call until both loads of each screen are sent
+            Robolectric.buildActivity(EbookActivity.class).setup().pause().resume();
+            parties = Robolectric.buildActivity(PartyListing.class).setup().pause().resume();
+        }
+        waitUntil(() -> !spinnerShowing());
+        assertEquals(1, rows(parties.get(), R.id.rCenterList));
+    }
+
+    @Test
+    public void searchAfterAnAnswerThatBreaksOffFindsNothing() throws Exception {
+        useServerAnswering(200, "[{\"Party_Name\":\"Mohan Traders\",\"Party_mobile\":\"9899001122\",\"Pcreate_date\":\"2026-12-01\","
+                + "\"Party_name\":\"Mohan Traders\",\"date\":\"2026-12-01\",\"party_amount\":\"900\",\"balance\":\"900\",\"cr_dr\":\"CR\"},{}]");
+        PartyListing parties = open(PartyListing.class);
+        EbookAllTransactionActivity all = open(EbookAllTransactionActivity.class);
+        waitUntil(() -> !spinnerShowing());
+        search(parties, "moh");
+        search(all, "moh");
+        assertEquals(-1, rows(parties, R.id.rCenterList));
+        assertEquals(-1, rows(all, R.id.revList));
     }
 }

@@ -31,6 +31,8 @@ import java.time.Duration;
 import backend.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 5 (home), 6 (app update check), 7 (log out) and 26 (notifications, add money). */
@@ -68,6 +70,20 @@ public class HomeTest extends AppTest {
         tap(home, R.id.notif);
         next(home, NotificationActivity.class);
         open(AddMoneyActivity.class);
+    }
+
+    private static long sliderTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void sliderTimerStopsWithTheHomeScreen() {
+        signedIn(RAVI, "123456", "Ravi Kumar");
+        long before = sliderTimers();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(before + 1, sliderTimers());
+        home.pause().stop().destroy();
+        waitUntil(() -> sliderTimers() == before);
     }
 
     @Test

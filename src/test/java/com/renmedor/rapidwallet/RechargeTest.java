@@ -2,18 +2,18 @@ package com.renmedor.rapidwallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import android.view.View;
+import android.widget.EditText;
 
 import com.renmedor.rapidwallet.activity.MobileRechargeActivity;
 import com.renmedor.rapidwallet.activity.MobileRechargeDetail;
 import com.renmedor.rapidwallet.activity.RechargeReportActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 13 (mobile recharge) and 16 (recharge report and detail). */
@@ -59,6 +59,7 @@ public class RechargeTest extends AppTest {
         MobileRechargeDetail shown = next(report, MobileRechargeDetail.class);
         assertEquals("9811122233", text(shown, R.id.upi_id));
         assertEquals("SUCCESS", text(shown, R.id.trans_status));
+        shareWithFullStorage(shown);
     }
 
     @Test
@@ -69,9 +70,35 @@ public class RechargeTest extends AppTest {
 
         recharge("1200", "9811122233", "0");
         waitUntil(() -> sweetText().equals("Invalid recharge request"));
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse("a progress dialog is left showing", shown.isShowing()
-                    && ((SweetAlertDialog) shown).getAlertType() == SweetAlertDialog.PROGRESS_TYPE);
-        }
+        assertFalse("a progress dialog is left showing", spinnerShowing());
+    }
+
+    private static void dailyCheckFails(MobileRechargeActivity form) {
+        ShadowToast.reset();
+        tap(form, R.id.btn_recharge);
+        waitUntil(() -> form.findViewById(R.id.btn_recharge).getVisibility() == View.VISIBLE);
+        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse("a progress dialog is left showing", spinnerShowing());
+    }
+
+    @Test
+    public void amountThatIsNoNumberAndFailedDailyCheckGiveTheFormBack() throws Exception {
+        signedIn(RAVI, "123456", "Ravi Kumar");
+        MobileRechargeActivity form = rechargeForm("5000");
+        type(form, R.id.mobile, "9811122233");
+        type(form, R.id.amount_edtx, ".");
+        assertEquals("Service Fee ₹  0.00", text(form, R.id.info_txt));
+        tap(form, R.id.btn_recharge);
+        assertEquals("Please enter amount", ((EditText) form.findViewById(R.id.amount_edtx)).getError().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.amount_edtx, "199");
+        useServerAnswering(200, "\"busy\"");
+        dailyCheckFails(form);
+        useServerAnswering(500, "\"busy\"");
+        dailyCheckFails(form);
+        backend.stop();
+        useBackend();
+        dailyCheckFails(form);
     }
 }

@@ -22,6 +22,7 @@ import com.renmedor.rapidwallet.activity.UpiTransferHistory;
 import com.renmedor.rapidwallet.activity.VerifyMpinActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 (UPI transfer), 10 (bank transfer), 11 and 12 (their histories and details). */
 public class TransferTest extends AppTest {
@@ -89,6 +90,37 @@ public class TransferTest extends AppTest {
         tap(form, R.id.btn_transfer);
         assertEquals("Insufficient Amount Available !", text(form, R.id.amountError));
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        backend.stop();
+        UpiTransferActivity offline = open(UpiTransferActivity.class);
+        waitUntil(() -> !spinnerShowing());
+        type(offline, R.id.upi_id, "asha.s@okhdfc");
+        type(offline, R.id.amount_edtx, "500");
+        tap(offline, R.id.btn_transfer);
+        assertEquals("Insufficient Amount Available !", text(offline, R.id.amountError));
+    }
+
+    private static void transferFails(Intent transfer) {
+        ShadowToast.reset();
+        VerifyMpinActivity verify = open(VerifyMpinActivity.class, transfer);
+        type(verify, R.id.mPinView, "123456");
+        tap(verify, R.id.btn_confirm);
+        waitUntil(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void transferWithABadAnswerOrNoneSaysSo() throws Exception {
+        signedIn(RAVI, "123456", "Ravi Kumar");
+        Intent upi = new Intent().putExtra("type", "upi").putExtra("upi", "shop.owner@okaxis").putExtra("amount", "500");
+        Intent bank = new Intent().putExtra("type", "bank").putExtra("name", "Mohan Lal")
+                .putExtra("ac", "5566778899").putExtra("ifsc", "ICIC0005566").putExtra("amount", "1200");
+        useServerAnswering(200, "\"busy\"");
+        transferFails(upi);
+        transferFails(bank);
+        backend.stop();
+        useBackend();
+        transferFails(upi);
+        transferFails(bank);
     }
 
     @Test
@@ -103,6 +135,9 @@ public class TransferTest extends AppTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         type(form, R.id.ac_no, "5566778899");
         type(form, R.id.ifsc_no, "ICIC0005566");
+        type(form, R.id.amount_edtx, ".");
+        tap(form, R.id.btn_transfer);
+        assertEquals("Please enter Amount", ((TextView) form.findViewById(R.id.amount_edtx)).getError().toString());
         type(form, R.id.amount_edtx, "1200");
         tap(form, R.id.btn_transfer);
         confirmWithMpin(form, "123456");
@@ -117,5 +152,6 @@ public class TransferTest extends AppTest {
         assertEquals("5566778899", text(detail, R.id.upi_id));
         assertEquals("ICIC0005566", text(detail, R.id.ifsc));
         assertSuccessShownAndShared(detail);
+        shareWithFullStorage(detail);
     }
 }

@@ -222,6 +222,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -231,6 +232,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -273,6 +275,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -282,6 +285,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -323,6 +327,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -332,6 +337,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -371,6 +377,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -380,6 +387,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -419,6 +427,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -428,6 +437,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -470,6 +480,7 @@ public class AllReportsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -479,6 +490,7 @@ public class AllReportsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(AllReportsActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

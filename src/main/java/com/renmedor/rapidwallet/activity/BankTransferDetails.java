@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -86,7 +87,11 @@ public class BankTransferDetails extends AppCompatActivity {
      */
     private void share(Bitmap bitmap, Context context) {
         String bitmapPath = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "title", null);
-        // insertImage can return null when saving fails; that null goes straight into Uri.parse.
+        // insertImage returns null when saving fails; then nothing is shared.
+        if (bitmapPath == null) {
+            Toast.makeText(context, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
         Uri uri = Uri.parse(bitmapPath);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

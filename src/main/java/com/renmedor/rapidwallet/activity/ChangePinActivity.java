@@ -119,6 +119,7 @@ public class ChangePinActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 mProgressDialog.dismiss();
+                                Toast.makeText(ChangePinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                             }
 
                         } else {
@@ -130,6 +131,7 @@ public class ChangePinActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
                         mProgressDialog.dismiss();
+                        Toast.makeText(ChangePinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 }
         );

@@ -127,6 +127,7 @@ public class ConfirmMPinClass extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         mProgressDialog.dismiss();
+                        Toast.makeText(ConfirmMPinClass.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -138,6 +139,7 @@ public class ConfirmMPinClass extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 mProgressDialog.dismiss();
+                Toast.makeText(ConfirmMPinClass.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -94,6 +94,7 @@ public class CouponDetails extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(CouponDetails.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -105,6 +106,7 @@ public class CouponDetails extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(CouponDetails.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

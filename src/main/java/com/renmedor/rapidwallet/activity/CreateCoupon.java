@@ -260,9 +260,9 @@ String strrapidBal;
                         redeemBal=Double.parseDouble(strrapidBal);
                         rapidBal.setText("₹ " + strrapidBal);
 
-                        // This is the only place that makes the button clickable again after
-                        // createCoupon disables it. Visibility is changed only in the positive
-                        // branch.
+                        // Besides a failed createCoupon, this is the only place that makes the
+                        // button clickable again after createCoupon disables it. Visibility is
+                        // changed only in the positive branch.
                         if (redeemBal > 0.0){
                             btn_transfer.setVisibility(View.VISIBLE);
                             btn_transfer.setClickable(true);
@@ -282,7 +282,7 @@ String strrapidBal;
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                Toast.makeText(CreateCoupon.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -350,6 +350,8 @@ String strrapidBal;
 
 
                 } else {
+                    btn_transfer.setClickable(true);
+                    btn_transfer.setFocusable(true);
                     Toast.makeText(CreateCoupon.this, "Server Error", Toast.LENGTH_LONG).show();
                 }
             }
@@ -357,6 +359,9 @@ String strrapidBal;
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismissWithAnimation();
+                btn_transfer.setClickable(true);
+                btn_transfer.setFocusable(true);
+                Toast.makeText(CreateCoupon.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -408,6 +413,7 @@ String strrapidBal;
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(CreateCoupon.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

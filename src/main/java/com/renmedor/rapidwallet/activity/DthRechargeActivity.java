@@ -146,6 +146,7 @@ public class DthRechargeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismissWithAnimation();
+                Toast.makeText(DthRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -87,6 +87,7 @@ public class ElectricityRecharge extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                Toast.makeText(ElectricityRecharge.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -98,6 +98,7 @@ public class LoginScreen extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             mProgressDialog.dismiss();
+                            Toast.makeText(LoginScreen.this, "Server Error", Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -107,6 +108,7 @@ public class LoginScreen extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 mProgressDialog.dismiss();
+                Toast.makeText(LoginScreen.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -38,7 +38,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     AppCompatSpinner operatorTypeSpin,circleTypeSpin,circleTypeSpinn;
     AppCompatButton btn_recharge;
     String op_data,circle_data;
-    String strrapidBal,strAmount,strMobile,stropType="",strOperator="";
+    String strrapidBal="0",strAmount,strMobile,stropType="",strOperator="";
     private APIInterface apiInterface;
     TextView rapidBal,planBtn;
     SweetAlertDialog pDialog;
@@ -152,7 +152,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (mobile.getText().toString().trim().equals(""))
                     mobile.setError("Please enter mobile no");
-                else if (amount_edtx.getText().toString().trim().equals(""))
+                else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+"))
                     amount_edtx.setError("Please enter amount");
                 else if (op_data.equals("Select"))
                     Toast.makeText(MobileRechargeActivity.this,"Please select from dropdown",Toast.LENGTH_LONG).show();
@@ -161,7 +161,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
                 else if (mobile.getText().toString().trim().length()==10) {
                     strMobile =mobile.getText().toString().trim();
                     strAmount =amount_edtx.getText().toString().trim();
-                    if (Double.parseDouble(strAmount)<Double.parseDouble(strrapidBal)) {
+                    if (Double.parseDouble(strAmount)<=Double.parseDouble(strrapidBal)) {
                         if (Double.parseDouble(strAmount) < 10000)
                             getRechStatus(myPreferences.getUserName());
                         else
@@ -199,7 +199,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
     void calculatePercentage(String amt) {
         // Service fee is a tenth of the entered amount
-        if (amount_edtx.getText().toString().equals("")){
+        if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")){
             info_txt.setVisibility(View.VISIBLE);
             info_txt.setText("Service Fee ₹  "+ "0.00");
         }
@@ -236,6 +236,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                Toast.makeText(MobileRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -280,15 +281,21 @@ public class MobileRechargeActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        pDialog.dismissWithAnimation();
+                        btn_recharge.setVisibility(View.VISIBLE);
+                        Toast.makeText(MobileRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     pDialog.dismissWithAnimation();
+                    btn_recharge.setVisibility(View.VISIBLE);
                     Toast.makeText(MobileRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismissWithAnimation();
+                btn_recharge.setVisibility(View.VISIBLE);
+                Toast.makeText(MobileRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -356,6 +363,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
                 btn_recharge.setVisibility(View.VISIBLE);
+                Toast.makeText(MobileRechargeActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -76,6 +77,10 @@ public class MobileRechargeDetail extends AppCompatActivity {
     private void share(Bitmap bitmap, Context c) {
         ContentResolver cr = c.getContentResolver();
         String url = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+        if (url == null) {
+            Toast.makeText(c, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
         Uri uri = Uri.parse(url);
         Intent intent;
         intent = new Intent(Intent.ACTION_SEND);

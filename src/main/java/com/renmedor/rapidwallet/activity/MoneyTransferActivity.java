@@ -63,7 +63,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
                 }
                 else if (ifsc_no.getText().toString().length()<6) {
                     ifsc_no.setError("Please enter valid IFSC");
-                } else if (amount_edtx.getText().toString().equals("")) {
+                } else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")) {
                     amount_edtx.setError("Please enter Amount");
                 } else if (Double.parseDouble(amount_edtx.getText().toString()) >= 400 && Double.parseDouble(amount_edtx.getText().toString()) <= 25000) {
                     amountError.setVisibility(View.GONE);
@@ -129,6 +129,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(MoneyTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(MoneyTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -137,7 +138,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                Toast.makeText(MoneyTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }

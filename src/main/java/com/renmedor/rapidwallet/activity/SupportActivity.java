@@ -153,6 +153,7 @@ public class SupportActivity extends AppCompatActivity {
                         // This pDialog is the progress dialog field, already dismissed above, not
                         // the local result dialogs.
                         pDialog.dismissWithAnimation();
+                        Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -161,8 +162,8 @@ public class SupportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-                // On network failure the spinner closes with no message to the user.
                 pDialog.dismissWithAnimation();
+                Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -232,6 +233,7 @@ public class SupportActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -241,6 +243,7 @@ public class SupportActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(SupportActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

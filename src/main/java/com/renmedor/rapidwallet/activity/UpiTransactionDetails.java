@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -85,6 +86,10 @@ public class UpiTransactionDetails extends AppCompatActivity {
         // Writes the bitmap into the shared image store under the title "title" on each share, so
         // repeated shares add repeated images.
         String pathofBmp = MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap, "title", null);
+        if (pathofBmp == null) {
+            Toast.makeText(context, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
         Uri uri = Uri.parse(pathofBmp);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -43,7 +43,7 @@ public class UpiTransferActivity extends AppCompatActivity {
     AppCompatButton btn_transfer;
     String upiId = "";
     MyPreferences myPreferences;
-    String strrapidBal;
+    String strrapidBal = "0";
     private APIInterface apiInterface;
     SweetAlertDialog pDialog;
 
@@ -60,8 +60,8 @@ public class UpiTransferActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_baseline_chevron_left_24);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        // strrapidBal stays null until this call succeeds; the amount check below parses it, so a
-        // tap before then throws.
+        // strrapidBal stays "0" until this call succeeds, so a tap before then is refused as more
+        // than the balance.
         getBal(myPreferences.getUserName());
 
         // The scanner is expected to store its result in preferences, which onResume reads back
@@ -105,12 +105,11 @@ public class UpiTransferActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (upi_id.getText().toString().equals("")) {
                     upi_id.setError("Please enter UPI ID");
-                } else if (amount_edtx.getText().toString().equals("")) {
+                } else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")) {
                     amount_edtx.setError("Please enter Amount");
                 } else if (isValidUpi(upi_id.getText().toString()) == true) {
                     txtError.setVisibility(View.GONE);
-                    // Allowed range is 400 to 25000 inclusive; a non-numeric amount throws
-                    // NumberFormatException here.
+                    // Allowed range is 400 to 25000 inclusive; the amount is a number here.
                     if (Double.parseDouble(amount_edtx.getText().toString()) >= 400 && Double.parseDouble(amount_edtx.getText().toString()) <= 25000) {
                         amountError.setVisibility(View.GONE);
                         // Amount must not exceed the balance, e.g. 500 against a balance of 450 is
@@ -247,6 +246,7 @@ public class UpiTransferActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(UpiTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(UpiTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
@@ -256,6 +256,7 @@ public class UpiTransferActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismissWithAnimation();
+                Toast.makeText(UpiTransferActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

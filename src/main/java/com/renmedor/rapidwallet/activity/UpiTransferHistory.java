@@ -111,6 +111,7 @@ public class UpiTransferHistory extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(UpiTransferHistory.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -122,6 +123,7 @@ public class UpiTransferHistory extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(UpiTransferHistory.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -104,6 +104,7 @@ public class UserProfileActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         mProgressDialog.dismiss();
+                        Toast.makeText(UserProfileActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -115,6 +116,7 @@ public class UserProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 mProgressDialog.dismiss();
+                Toast.makeText(UserProfileActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -234,6 +234,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(VerifyMpinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -245,6 +246,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(VerifyMpinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -334,6 +336,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(VerifyMpinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -345,6 +348,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(VerifyMpinActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
 

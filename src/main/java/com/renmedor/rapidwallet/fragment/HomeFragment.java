@@ -59,6 +59,7 @@ public class HomeFragment extends Fragment {
 
     String rapidBal,redeampoint;
     TextView rapid_bal,redeem_bal;
+    Timer timer;
     private APIInterface apiInterface;
 
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class HomeFragment extends Fragment {
 
         viewPager.setAdapter(new SliderAdapter(getActivity(),imageList,headList,descLis));
         indicator.setupWithViewPager(viewPager,true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
 
         card1.setOnClickListener(new View.OnClickListener() {
@@ -225,6 +226,12 @@ public class HomeFragment extends Fragment {
     public static String removeFirstandLast(String str) {
         str = str.substring(1, (str.length() - 1));
         return str;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
     @Override

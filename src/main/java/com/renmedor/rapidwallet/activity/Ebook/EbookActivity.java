@@ -219,7 +219,7 @@ public class EbookActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                Toast.makeText(EbookActivity.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -229,7 +229,8 @@ public class EbookActivity extends AppCompatActivity {
      * must dismiss it, or the screen stays blocked.
      */
     private void getTransactions(String userName) {
-        pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        // Each request keeps its own dialog, so a second resume cannot leave the first one showing.
+        SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
@@ -279,6 +280,7 @@ public class EbookActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(EbookActivity.this, "Server Error", Toast.LENGTH_LONG).show();
 
 
             }

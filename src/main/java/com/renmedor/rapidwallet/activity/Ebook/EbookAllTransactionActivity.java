@@ -106,12 +106,14 @@ public class EbookAllTransactionActivity extends AppCompatActivity {
                         }
 
                       // The filter keeps this adapter and calls it later; until a successful load
-                      // sets it, it is null.
+                      // sets it, it is null and a parse error leaves the list empty.
                       adapter = new EbookAllTransactionAdapter(EbookAllTransactionActivity.this, arrayList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        arrayList.clear();
                         pDialog.dismiss();
+                        Toast.makeText(EbookAllTransactionActivity.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // On an HTTP error the dialog was already dismissed above; only the toast is
@@ -124,6 +126,7 @@ public class EbookAllTransactionActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(EbookAllTransactionActivity.this, "Server Error", Toast.LENGTH_LONG).show();
 
 
             }

@@ -71,8 +71,8 @@ public class PartyListing extends AppCompatActivity {
     }
 
     private void getParty(String userName) {
-        // A dialog that cannot be cancelled blocks input until the callback dismisses it.
-        pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        // A dialog that cannot be cancelled blocks input until its own callback dismisses it.
+        SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
@@ -90,6 +90,8 @@ public class PartyListing extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
                 if (response.isSuccessful()) {
+                    // Cleared per answer, so two loads in flight do not add their rows twice.
+                    arrayList.clear();
                     String re = response.body().toString();
                     try {
                         JSONArray jsonArry = new JSONArray(re);
@@ -103,13 +105,15 @@ public class PartyListing extends AppCompatActivity {
                             model.setPcreate_date(obj.getString("Pcreate_date"));
                             arrayList.add(model);
                         }
-                        // rd is only set after a successful parse. Typing in search before that,
-                        // or after a parse error, calls filterList on a null or stale adapter.
+                        // rd is only set after a successful parse; a parse error empties the list,
+                        // so search finds nothing to filter until then.
                         rd = new PartyAdapter(PartyListing.this, arrayList);
                         rCenterList.setAdapter(rd);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        arrayList.clear();
                         pDialog.dismiss();
+                        Toast.makeText(PartyListing.this, "Server Error", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // The dialog was dismissed at the top of onResponse, so only the toast is
@@ -121,6 +125,7 @@ public class PartyListing extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(PartyListing.this, "Server Error", Toast.LENGTH_LONG).show();
             }
         });
     }
