@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.renmedor.rapidwallet.R;
 import com.renmedor.rapidwallet.helper.APIClient;
 import com.renmedor.rapidwallet.helper.APIInterface;
+import com.renmedor.rapidwallet.helper.HelperService;
 import com.renmedor.rapidwallet.helper.MyPreferences;
 
 import org.json.JSONArray;
@@ -152,7 +153,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (mobile.getText().toString().trim().equals(""))
                     mobile.setError("Please enter mobile no");
-                else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+"))
+                else if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern))
                     amount_edtx.setError("Please enter amount");
                 else if (op_data.equals("Select"))
                     Toast.makeText(MobileRechargeActivity.this,"Please select from dropdown",Toast.LENGTH_LONG).show();
@@ -199,7 +200,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
     void calculatePercentage(String amt) {
         // Service fee is a tenth of the entered amount
-        if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")){
+        if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern)){
             info_txt.setVisibility(View.VISIBLE);
             info_txt.setText("Service Fee ₹  "+ "0.00");
         }

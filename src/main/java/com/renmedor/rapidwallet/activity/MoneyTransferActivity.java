@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.renmedor.rapidwallet.R;
 import com.renmedor.rapidwallet.helper.APIClient;
 import com.renmedor.rapidwallet.helper.APIInterface;
+import com.renmedor.rapidwallet.helper.HelperService;
 import com.renmedor.rapidwallet.helper.MyPreferences;
 
 import org.json.JSONArray;
@@ -63,7 +64,7 @@ public class MoneyTransferActivity extends AppCompatActivity {
                 }
                 else if (ifsc_no.getText().toString().length()<6) {
                     ifsc_no.setError("Please enter valid IFSC");
-                } else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")) {
+                } else if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern)) {
                     amount_edtx.setError("Please enter Amount");
                 } else if (Double.parseDouble(amount_edtx.getText().toString()) >= 400 && Double.parseDouble(amount_edtx.getText().toString()) <= 25000) {
                     amountError.setVisibility(View.GONE);

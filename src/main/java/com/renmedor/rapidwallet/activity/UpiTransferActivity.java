@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.renmedor.rapidwallet.R;
 import com.renmedor.rapidwallet.helper.APIClient;
 import com.renmedor.rapidwallet.helper.APIInterface;
+import com.renmedor.rapidwallet.helper.HelperService;
 import com.renmedor.rapidwallet.helper.MyPreferences;
 
 import java.util.regex.Pattern;
@@ -105,7 +106,7 @@ public class UpiTransferActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (upi_id.getText().toString().equals("")) {
                     upi_id.setError("Please enter UPI ID");
-                } else if (!amount_edtx.getText().toString().trim().matches("\\d*\\.?\\d+")) {
+                } else if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern)) {
                     amount_edtx.setError("Please enter Amount");
                 } else if (isValidUpi(upi_id.getText().toString()) == true) {
                     txtError.setVisibility(View.GONE);

@@ -4,6 +4,8 @@ public class HelperService {
     public static String appString = "Rapid Wallet";
     static String resultData;
     public static String versionCode = "1.10";
+    /** An amount the screens can parse: digits with at most one decimal point. */
+    public static String amountPattern = "\\d*\\.?\\d+";
     public static String[] listId = {"0",
             "537",
             "103",

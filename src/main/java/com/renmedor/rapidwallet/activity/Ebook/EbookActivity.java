@@ -43,7 +43,6 @@ public class EbookActivity extends AppCompatActivity {
     TextView txtSpend, txtRcv, txtTotal,txtViewAll;
     RecyclerView rvList;
     CardView card1, card2, card3;
-    SweetAlertDialog pDialog;
     FloatingActionButton mAddFab, add_spend_fab, mAddPersonFab, add_party_fab;
     TextView addAlarmActionText, addPersonActionText, add_party_text;
     /**

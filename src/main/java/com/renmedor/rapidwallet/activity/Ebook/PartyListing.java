@@ -41,7 +41,6 @@ public class PartyListing extends AppCompatActivity {
     private APIInterface apiInterface;
     private MyPreferences myPreferences;
     ArrayList<PartyModel> arrayList;
-    SweetAlertDialog pDialog;
     PartyAdapter rd;
 
     @Override
