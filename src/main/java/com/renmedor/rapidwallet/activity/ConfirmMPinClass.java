@@ -152,12 +152,12 @@ public class ConfirmMPinClass extends AppCompatActivity {
     }
 
     void init(){
-        mPinView = (PinView) findViewById(R.id.mPinView);
-        fgt_btn = (TextView) findViewById(R.id.fgt_btn);
-        btn_rempin = (AppCompatButton) findViewById(R.id.btn_rempin);
+        mPinView = findViewById(R.id.mPinView);
+        fgt_btn = findViewById(R.id.fgt_btn);
+        btn_rempin = findViewById(R.id.btn_rempin);
         btn_rempin.setVisibility(View.GONE);
-        btn_confirm = (AppCompatButton) findViewById(R.id.btn_confirm);
-        errorMsg = (TextView) findViewById(R.id.errorMsg);
+        btn_confirm = findViewById(R.id.btn_confirm);
+        errorMsg = findViewById(R.id.errorMsg);
         errorMsg.setVisibility(View.GONE);
     }
 }

@@ -129,10 +129,10 @@ public class LoginScreen extends AppCompatActivity {
     }
 
     private void init() {
-        btn_login = (AppCompatButton) findViewById(R.id.btn_login);
-        edtx_email = (EditText) findViewById(R.id.edtx_email);
-        edtx_password = (EditText) findViewById(R.id.edtx_password);
-        fgt_btn = (TextView) findViewById(R.id.fgt_btn);
-        signup_btn = (TextView) findViewById(R.id.signup_btn);
+        btn_login = findViewById(R.id.btn_login);
+        edtx_email = findViewById(R.id.edtx_email);
+        edtx_password = findViewById(R.id.edtx_password);
+        fgt_btn = findViewById(R.id.fgt_btn);
+        signup_btn = findViewById(R.id.signup_btn);
     }
 }

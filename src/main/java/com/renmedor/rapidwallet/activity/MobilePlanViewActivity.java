@@ -14,7 +14,7 @@ public class MobilePlanViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobile_plan_activity);
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("type")+" Recharge Plans");
         toolbar.setTitleTextColor(Color.BLACK);
         toolbar.setNavigationIcon(R.drawable.ic_baseline_chevron_left_24);

@@ -183,19 +183,19 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
 
     void init(){
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
-        mobile=(EditText)findViewById(R.id.mobile);
-        info_txt=(TextView)findViewById(R.id.info_txt);
-        amount_edtx=(EditText)findViewById(R.id.amount_edtx);
-        operatorTypeSpin=(AppCompatSpinner)findViewById(R.id.operatorTypeSpin);
-        circleTypeSpin=(AppCompatSpinner)findViewById(R.id.circleTypeSpin);
-        circleTypeSpinn=(AppCompatSpinner)findViewById(R.id.circleTypeSpinn);
-        btn_recharge=(AppCompatButton)findViewById(R.id.btn_recharge);
-        rapidBal=(TextView)findViewById(R.id.rapidBal);
-        li1=(LinearLayout)findViewById(R.id.li1);
-        li2=(LinearLayout)findViewById(R.id.li2);
+        toolbar=findViewById(R.id.toolbar);
+        mobile=findViewById(R.id.mobile);
+        info_txt=findViewById(R.id.info_txt);
+        amount_edtx=findViewById(R.id.amount_edtx);
+        operatorTypeSpin=findViewById(R.id.operatorTypeSpin);
+        circleTypeSpin=findViewById(R.id.circleTypeSpin);
+        circleTypeSpinn=findViewById(R.id.circleTypeSpinn);
+        btn_recharge=findViewById(R.id.btn_recharge);
+        rapidBal=findViewById(R.id.rapidBal);
+        li1=findViewById(R.id.li1);
+        li2=findViewById(R.id.li2);
         li2.setVisibility(View.GONE);
-        planBtn=(TextView)findViewById(R.id.planBtn);
+        planBtn=findViewById(R.id.planBtn);
         info_txt.setVisibility(View.GONE);
     }
     void calculatePercentage(String amt) {

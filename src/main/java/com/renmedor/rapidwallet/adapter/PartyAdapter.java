@@ -78,10 +78,10 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            short_name = (TextView) itemView.findViewById(R.id.short_name);
-            full_name = (TextView) itemView.findViewById(R.id.full_name);
-            txtAmount = (TextView) itemView.findViewById(R.id.txtAmount);
-            date = (TextView) itemView.findViewById(R.id.date);
+            short_name = itemView.findViewById(R.id.short_name);
+            full_name = itemView.findViewById(R.id.full_name);
+            txtAmount = itemView.findViewById(R.id.txtAmount);
+            date = itemView.findViewById(R.id.date);
             frame = itemView.findViewById(R.id.frame);
         }
     }

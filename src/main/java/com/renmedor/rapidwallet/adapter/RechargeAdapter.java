@@ -80,12 +80,12 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textUpi = (TextView) itemView.findViewById(R.id.sq_no);
-            txtTrans = (TextView) itemView.findViewById(R.id.mob);
-            txtAmount = (TextView) itemView.findViewById(R.id.opr);
-            txtStatus = (TextView) itemView.findViewById(R.id.payment);
-            txtDate = (TextView) itemView.findViewById(R.id.date);
-            status = (TextView) itemView.findViewById(R.id.status);
+            textUpi = itemView.findViewById(R.id.sq_no);
+            txtTrans = itemView.findViewById(R.id.mob);
+            txtAmount = itemView.findViewById(R.id.opr);
+            txtStatus = itemView.findViewById(R.id.payment);
+            txtDate = itemView.findViewById(R.id.date);
+            status = itemView.findViewById(R.id.status);
             card1=itemView.findViewById(R.id.li1);
         }
     }

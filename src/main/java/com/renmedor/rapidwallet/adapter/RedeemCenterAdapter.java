@@ -59,10 +59,10 @@ public class RedeemCenterAdapter extends RecyclerView.Adapter<RedeemCenterAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            textView = (TextView) itemView.findViewById(R.id.txtTitle);
-            txtMob = (TextView) itemView.findViewById(R.id.txtMobile);
-            txtAdd = (TextView) itemView.findViewById(R.id.txtAdd);
+            imageView = itemView.findViewById(R.id.img);
+            textView = itemView.findViewById(R.id.txtTitle);
+            txtMob = itemView.findViewById(R.id.txtMobile);
+            txtAdd = itemView.findViewById(R.id.txtAdd);
             card1=itemView.findViewById(R.id.card1);
         }
     }

@@ -57,10 +57,10 @@ public class RedeemPointUsedAdapter extends RecyclerView.Adapter<RedeemPointUsed
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            txtTrans = (TextView) itemView.findViewById(R.id.mob);
-            textUpi = (TextView) itemView.findViewById(R.id.opr);
-            txtAmount = (TextView) itemView.findViewById(R.id.payment);
-            txtDate = (TextView) itemView.findViewById(R.id.date);
+            txtTrans = itemView.findViewById(R.id.mob);
+            textUpi = itemView.findViewById(R.id.opr);
+            txtAmount = itemView.findViewById(R.id.payment);
+            txtDate = itemView.findViewById(R.id.date);
         }
     }
 }

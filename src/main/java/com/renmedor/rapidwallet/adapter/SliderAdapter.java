@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.renmedor.rapidwallet.R;
 
@@ -44,24 +43,21 @@ public class SliderAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The page is inflated with no parent and added to the pager by hand below.
         View view = inflater.inflate(R.layout.slider_adapter, null);
-        TextView heading = (TextView)  view.findViewById(R.id.txtHeading);
-        TextView desc = (TextView)  view.findViewById(R.id.txtDesc);
-        ImageView image =(ImageView) view.findViewById(R.id.myimage);
+        TextView heading = view.findViewById(R.id.txtHeading);
+        TextView desc = view.findViewById(R.id.txtDesc);
+        ImageView image = view.findViewById(R.id.myimage);
         image.setAdjustViewBounds(true);
         image.setImageResource(imageList[position]);
         heading.setText(headList[position]);
         desc.setText(descList[position]);
-        ViewPager viewPager = (ViewPager) container;
         // The returned view doubles as the page key, which is why isViewFromObject compares by
         // identity and destroyItem removes it.
-        viewPager.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ViewPager viewPager = (ViewPager) container;
-        View view = (View) object;
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 }

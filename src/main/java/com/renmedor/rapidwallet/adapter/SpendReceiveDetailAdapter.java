@@ -124,10 +124,10 @@ public class SpendReceiveDetailAdapter extends RecyclerView.Adapter<SpendReceive
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtAmount = (TextView) itemView.findViewById(R.id.amountTxt);
-            avamountTxt = (TextView) itemView.findViewById(R.id.avamountTxt);
-            date = (TextView) itemView.findViewById(R.id.dateTxt);
-            txt_remark = (TextView) itemView.findViewById(R.id.txt_remark);
+            txtAmount = itemView.findViewById(R.id.amountTxt);
+            avamountTxt = itemView.findViewById(R.id.avamountTxt);
+            date = itemView.findViewById(R.id.dateTxt);
+            txt_remark = itemView.findViewById(R.id.txt_remark);
             li1=itemView.findViewById(R.id.li1);
             ll1=itemView.findViewById(R.id.ll1);
             img=itemView.findViewById(R.id.img);

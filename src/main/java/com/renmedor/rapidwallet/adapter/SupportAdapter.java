@@ -69,12 +69,12 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textsub = (TextView) itemView.findViewById(R.id.sub);
-            txttktNo = (TextView) itemView.findViewById(R.id.tktNo);
-            txtmessage = (TextView) itemView.findViewById(R.id.message);
-            txtStatus = (TextView) itemView.findViewById(R.id.status);
-            txtDate = (TextView) itemView.findViewById(R.id.date);
-            reply = (TextView) itemView.findViewById(R.id.reply);
+            textsub = itemView.findViewById(R.id.sub);
+            txttktNo = itemView.findViewById(R.id.tktNo);
+            txtmessage = itemView.findViewById(R.id.message);
+            txtStatus = itemView.findViewById(R.id.status);
+            txtDate = itemView.findViewById(R.id.date);
+            reply = itemView.findViewById(R.id.reply);
         }
     }
 }

@@ -40,9 +40,9 @@ public class ChangeMpinFragment  extends Fragment {
     }
 
     void init(View view){
-        edtx_mpin=(EditText)view.findViewById(R.id.edtx_mpin);
-        edtx_new_mpin=(EditText)view.findViewById(R.id.edtx_new_mpin);
-        edtx_confirm=(EditText)view.findViewById(R.id.edtx_confirm);
-        update_mpin=(AppCompatButton)view.findViewById(R.id.update_mpin);
+        edtx_mpin=view.findViewById(R.id.edtx_mpin);
+        edtx_new_mpin=view.findViewById(R.id.edtx_new_mpin);
+        edtx_confirm=view.findViewById(R.id.edtx_confirm);
+        update_mpin=view.findViewById(R.id.update_mpin);
     }
 }

@@ -70,8 +70,8 @@ public class HomeFragment extends Fragment {
         myPreferences.setUpiName("");
         myPreferences.setUpiAmount("0");
 
-        rapid_bal=(TextView)view.findViewById(R.id.rapid_bal); redeem_bal=(TextView)view.findViewById(R.id.redeem_bal);
-        h_scroll=(HorizontalScrollView)view.findViewById(R.id.h_scroll);
+        rapid_bal=view.findViewById(R.id.rapid_bal); redeem_bal=view.findViewById(R.id.redeem_bal);
+        h_scroll=view.findViewById(R.id.h_scroll);
         recyclerView = view.findViewById(R.id.recycler); viewPager =  view.findViewById(R.id.viewPager); indicator =  view.findViewById(R.id.indicator);
         card1=view.findViewById(R.id.card1); card2=view.findViewById(R.id.card2); card3=view.findViewById(R.id.card3); card4=view.findViewById(R.id.card4);
         txtViewAll=view.findViewById(R.id.txtViewAll);
