@@ -181,7 +181,6 @@ public class AllReportsActivity extends AppCompatActivity {
         // A new list is created per request, so the adapter set by an earlier fetch keeps its own
         // list and is not changed by this one.
         upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.rechargeReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -249,7 +248,6 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.show();
         // This local list hides the upiList field, so this method never touches the recharge data.
         ArrayList<XrcModel> upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.xrcReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -301,7 +299,6 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         ArrayList<XrcModel> upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.pointTransferReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -353,7 +350,6 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         ArrayList<XrcModel> upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.storeUsedPointReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -402,7 +398,6 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         ArrayList<RedeemRecModel> upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.redeemPointReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -453,7 +448,6 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         ArrayList<RedeemRecModel> upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.electricityReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -500,7 +494,6 @@ public class AllReportsActivity extends AppCompatActivity {
      */
     private void getTransferPoint() {
         upiList = new ArrayList<>();
-        upiList.clear();
         RechargeAdapter adapter = new RechargeAdapter(AllReportsActivity.this, upiList);
         rvList.setAdapter(adapter);
     }

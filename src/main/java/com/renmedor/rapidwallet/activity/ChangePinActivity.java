@@ -139,8 +139,6 @@ public class ChangePinActivity extends AppCompatActivity {
     public static String removeFirstandLast(String str) {
 
         // Removing first and last character
-        str = str.substring(1, str.length() - 1);
-
-        return str;
+        return str.substring(1, str.length() - 1);
     }
 }

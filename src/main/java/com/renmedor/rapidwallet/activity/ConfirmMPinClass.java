@@ -146,9 +146,7 @@ public class ConfirmMPinClass extends AppCompatActivity {
     public static String removeFirstandLast(String str) {
 
         // Removing first and last character
-        str = str.substring(1, str.length() - 1);
-
-        return str;
+        return str.substring(1, str.length() - 1);
     }
 
     void init(){

@@ -69,7 +69,6 @@ public class CouponDetails extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         apiInterface.getCouponList(strMobile).enqueue(new Callback<JsonElement>() {
             @Override

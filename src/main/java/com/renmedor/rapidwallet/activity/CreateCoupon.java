@@ -230,7 +230,7 @@ String strrapidBal;
      */
     private void display() {
         if (Integer.parseInt(integer_number.getText().toString())>=0){
-        double ta = Double.parseDouble(String.valueOf(Integer.parseInt(cAmount.getText().toString()) * Integer.parseInt(integer_number.getText().toString())));
+        double ta = Integer.parseInt(cAmount.getText().toString()) * Integer.parseInt(integer_number.getText().toString());
         tAmount.setText(String.valueOf(ta));
         amountError.setVisibility(View.GONE);
         amountError.setText("");}
@@ -375,7 +375,6 @@ String strrapidBal;
         pDialog.setCancelable(false);
         pDialog.show();
         ArrayList<CouponModel> userList = new ArrayList<>();
-        userList.clear();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.getCoupon(apiTxt);

@@ -123,9 +123,7 @@ public class LoginScreen extends AppCompatActivity {
         sb.deleteCharAt(0);
 
         // Converting a StringBuilder into string
-        String myString = sb.toString();
-
-        return myString;
+        return sb.toString();
     }
 
     private void init() {

@@ -202,12 +202,12 @@ public class MobileRechargeActivity extends AppCompatActivity {
         // Service fee is a tenth of the entered amount
         if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern)){
             info_txt.setVisibility(View.VISIBLE);
-            info_txt.setText("Service Fee ₹  "+ "0.00");
+            info_txt.setText("Service Fee ₹  0.00");
         }
         else {
-            double percentage = Double.parseDouble((amount_edtx.getText().toString())) / 10;
+            double percentage = Double.parseDouble(amount_edtx.getText().toString()) / 10;
             info_txt.setVisibility(View.VISIBLE);
-            info_txt.setText("Service Fee ₹  " + String.valueOf(percentage));
+            info_txt.setText("Service Fee ₹  " + percentage);
         }
     }
     private void getBal(String mobile) {
@@ -372,8 +372,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder(str);
         sb.deleteCharAt(str.length()-1);
         sb.deleteCharAt(0);
-        str = sb.toString();
-        return str;
+        return sb.toString();
     }
     public void showDialogue(String msg){
         new SweetAlertDialog(MobileRechargeActivity.this, SweetAlertDialog.ERROR_TYPE)

@@ -1,6 +1,5 @@
 package com.renmedor.rapidwallet.activity;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -75,15 +74,13 @@ public class MobileRechargeDetail extends AppCompatActivity {
 
 
     private void share(Bitmap bitmap, Context c) {
-        ContentResolver cr = c.getContentResolver();
-        String url = MediaStore.Images.Media.insertImage(cr, bitmap, "title", null);
+        String url = MediaStore.Images.Media.insertImage(c.getContentResolver(), bitmap, "title", null);
         if (url == null) {
             Toast.makeText(c, "Image could not be saved", Toast.LENGTH_LONG).show();
             return;
         }
         Uri uri = Uri.parse(url);
-        Intent intent;
-        intent = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Upi Transaction");
         intent.putExtra(Intent.EXTRA_TEXT, "Upi Transaction Invoice");

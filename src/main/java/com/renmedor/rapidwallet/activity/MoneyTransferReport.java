@@ -69,7 +69,6 @@ public class MoneyTransferReport extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         upiList = new ArrayList<>();
-        upiList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> getUpiHistory = apiInterface.getBankTransferHistory(uName);
         getUpiHistory.enqueue(new Callback<JsonElement>() {
@@ -97,7 +96,7 @@ public class MoneyTransferReport extends AppCompatActivity {
                         }
                         MoneyTransferAdapter adapter = new MoneyTransferAdapter(MoneyTransferReport.this, upiList);
                         rvList.setAdapter(adapter);
-                        totalAmt.setText(String.valueOf("\u20b9 " + tAmount));
+                        totalAmt.setText("\u20b9 " + tAmount);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();

@@ -110,12 +110,11 @@ public class SupportActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismissWithAnimation();
                 if (response.isSuccessful()) {
-                    String successResponce = response.body().toString();
                     // The body arrives as a JSON string holding escaped JSON, so backslashes are
                     // stripped and the outer quotes cut off before parsing as an array.
-                    String successResponce2 = successResponce.replaceAll("\\\\", "");
+                    String successResponce = response.body().toString().replaceAll("\\\\", "");
                     try {
-                        JSONArray jsonArray = new JSONArray(SupportActivity.removeFirstandLast(successResponce2));
+                        JSONArray jsonArray = new JSONArray(removeFirstandLast(successResponce));
                         // If the array has several entries, only the last "message" survives in
                         // strMessage.
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -188,9 +187,7 @@ public class SupportActivity extends AppCompatActivity {
         pDialog.show();
 
 
-        // A fresh list is made per call, so the clear() has nothing to remove.
         final ArrayList<SupportModel> llist = new ArrayList<>();
-        llist.clear();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.getSupportReport(mobile);

@@ -85,7 +85,7 @@ public class UpiTransferActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Live feedback only; the transfer button re-validates on click.
-                if (isValidUpi(charSequence.toString()) == true) {
+                if (isValidUpi(charSequence.toString())) {
                     txtError.setVisibility(View.GONE);
 
                 } else {
@@ -108,7 +108,7 @@ public class UpiTransferActivity extends AppCompatActivity {
                     upi_id.setError("Please enter UPI ID");
                 } else if (!amount_edtx.getText().toString().trim().matches(HelperService.amountPattern)) {
                     amount_edtx.setError("Please enter Amount");
-                } else if (isValidUpi(upi_id.getText().toString()) == true) {
+                } else if (isValidUpi(upi_id.getText().toString())) {
                     txtError.setVisibility(View.GONE);
                     // Allowed range is 400 to 25000 inclusive; the amount is a number here.
                     if (Double.parseDouble(amount_edtx.getText().toString()) >= 400 && Double.parseDouble(amount_edtx.getText().toString()) <= 25000) {
@@ -175,9 +175,7 @@ public class UpiTransferActivity extends AppCompatActivity {
         if (upi == null) {
             return false;
         }
-        java.util.regex.Matcher m = pattern.matcher(upi);
-
-        return m.matches();
+        return pattern.matcher(upi).matches();
     }
 
     /**
@@ -227,12 +225,11 @@ public class UpiTransferActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismissWithAnimation();
                 if (response.isSuccessful()) {
-                    String successResponce = response.body().toString();
                     // Same unescaping as the support call: backslashes removed, outer quotes cut,
                     // then the first array element is read.
-                    String successResponce2 = successResponce.replaceAll("\\\\", "");
+                    String successResponce = response.body().toString().replaceAll("\\\\", "");
                     try {
-                        JSONObject msgObj = new JSONArray(UpiTransferActivity.removeFirstandLast(successResponce2))
+                        JSONObject msgObj = new JSONArray(removeFirstandLast(successResponce))
                                 .getJSONObject(0);
 
                         strrapidBal = msgObj.getString("redeampoint");

@@ -77,7 +77,6 @@ public class UpiTransferHistory extends AppCompatActivity {
         pDialog.show();
 
         upiList = new ArrayList<>();
-        upiList.clear();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.getUpiHistory(uName);
@@ -107,7 +106,7 @@ public class UpiTransferHistory extends AppCompatActivity {
 
                         UpiTransactionAdapter mAdapter = new UpiTransactionAdapter(UpiTransferHistory.this, upiList);
                         rvList.setAdapter(mAdapter);
-                        totalAmt.setText(String.valueOf("\u20B9 " + tAmount));
+                        totalAmt.setText("\u20B9 " + tAmount);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();

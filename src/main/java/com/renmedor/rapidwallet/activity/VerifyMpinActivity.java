@@ -165,10 +165,9 @@ public class VerifyMpinActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
                 if (response.isSuccessful()) {
-                    String res = response.body().toString();
-                    String resOne = res.replaceAll("\\\\", "");
+                    String res = response.body().toString().replaceAll("\\\\", "");
                     try {
-                        JSONArray jsonArray = new JSONArray(removeFirstandLast(resOne));
+                        JSONArray jsonArray = new JSONArray(removeFirstandLast(res));
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                         if (jsonObject.getString("status").equals("Success")) {
@@ -267,10 +266,9 @@ public class VerifyMpinActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
                 if (response.isSuccessful()) {
-                    String res = response.body().toString();
-                    String resOne = res.replaceAll("\\\\", "");
+                    String res = response.body().toString().replaceAll("\\\\", "");
                     try {
-                        JSONArray jsonArray = new JSONArray(removeFirstandLast(resOne));
+                        JSONArray jsonArray = new JSONArray(removeFirstandLast(res));
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                         if (jsonObject.getString("status").equals("Success")) {

@@ -36,15 +36,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
     @Override
     public CouponAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_adapter,parent,false);
-        CouponAdapter.ViewHolder viewHolder = new CouponAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CouponAdapter.ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CouponAdapter.ViewHolder holder, int position) {
-        // getSeqNo is wrapped in String.valueOf so setText gets text rather than an int, which
-        // setText would treat as a resource id.
-        holder.textUpi.setText(String.valueOf(arrayList.get(position).getSeqNo())); //sq no
+        holder.textUpi.setText(arrayList.get(position).getSeqNo()); //sq no
         holder.txtTrans.setText("₹ "+arrayList.get(position).getAmount()); //amount
         holder.txtDate.setText(arrayList.get(position).getGenerateDate());
 

@@ -33,13 +33,12 @@ public class CouponDetailAdapter  extends RecyclerView.Adapter<CouponDetailAdapt
     @Override
     public CouponDetailAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_detail_adapter,parent,false);
-        CouponDetailAdapter.ViewHolder viewHolder = new CouponDetailAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CouponDetailAdapter.ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CouponDetailAdapter.ViewHolder holder, int position) {
-        holder.textUpi.setText(String.valueOf(arrayList.get(position).getSeqNo())); //sq no
+        holder.textUpi.setText(arrayList.get(position).getSeqNo()); //sq no
         holder.txtTrans.setText(arrayList.get(position).getCoupon());
         holder.txtStatus.setText("₹ "+arrayList.get(position).getAmount());//amount
         // The status view is hidden on every bind, because rows are recycled.

@@ -43,8 +43,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
     @Override
     public DashboardAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_adapter,parent,false);
-        DashboardAdapter.ViewHolder viewHolder = new DashboardAdapter.ViewHolder(view);
-        return viewHolder;
+        return new DashboardAdapter.ViewHolder(view);
     }
 
     @Override

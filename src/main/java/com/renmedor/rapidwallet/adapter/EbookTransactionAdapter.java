@@ -43,12 +43,10 @@ public class EbookTransactionAdapter extends RecyclerView.Adapter<EbookTransacti
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(layout_design.equals("trans")) {
             View view = inflater.inflate(R.layout.e_book_transaction_adapter, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }else {
             View view = inflater.inflate(R.layout.ebook_spend_rcv_adapter, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
     }

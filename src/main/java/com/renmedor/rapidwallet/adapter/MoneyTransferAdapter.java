@@ -35,8 +35,7 @@ public class MoneyTransferAdapter extends RecyclerView.Adapter<MoneyTransferAdap
     @Override
     public MoneyTransferAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.money_transfer_report_adapter, parent, false);
-        MoneyTransferAdapter.ViewHolder viewHolder = new MoneyTransferAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MoneyTransferAdapter.ViewHolder(view);
     }
 
     @Override

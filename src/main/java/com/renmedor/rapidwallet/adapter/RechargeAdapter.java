@@ -29,8 +29,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
     public RechargeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.moble_recharge_adapter, parent, false);
-        RechargeAdapter.ViewHolder viewHolder = new RechargeAdapter.ViewHolder(listItem);
-        return viewHolder;
+        return new RechargeAdapter.ViewHolder(listItem);
     }
 
     @Override

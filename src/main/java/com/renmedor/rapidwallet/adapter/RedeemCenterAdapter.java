@@ -28,8 +28,7 @@ public class RedeemCenterAdapter extends RecyclerView.Adapter<RedeemCenterAdapte
     public RedeemCenterAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.redeem_center_adapter, parent, false);
-        RedeemCenterAdapter.ViewHolder viewHolder = new RedeemCenterAdapter.ViewHolder(listItem);
-        return viewHolder;
+        return new RedeemCenterAdapter.ViewHolder(listItem);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class RedeemPointUsedAdapter extends RecyclerView.Adapter<RedeemPointUsed
     public RedeemPointUsedAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.redeem_point_adapter, parent, false);
-        RedeemPointUsedAdapter.ViewHolder viewHolder = new RedeemPointUsedAdapter.ViewHolder(listItem);
-        return viewHolder;
+        return new RedeemPointUsedAdapter.ViewHolder(listItem);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class SpendReceiveDetailAdapter extends RecyclerView.Adapter<SpendReceive
     public SpendReceiveDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.chat_right_screen, parent, false);
-        SpendReceiveDetailAdapter.ViewHolder viewHolder = new SpendReceiveDetailAdapter.ViewHolder(listItem);
-        return viewHolder;
+        return new SpendReceiveDetailAdapter.ViewHolder(listItem);
     }
 
     @Override

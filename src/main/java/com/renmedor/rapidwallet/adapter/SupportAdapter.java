@@ -29,8 +29,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
     public SupportAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.support_adapter, parent, false);
-        SupportAdapter.ViewHolder viewHolder = new SupportAdapter.ViewHolder(listItem);
-        return viewHolder;
+        return new SupportAdapter.ViewHolder(listItem);
     }
 
     @Override

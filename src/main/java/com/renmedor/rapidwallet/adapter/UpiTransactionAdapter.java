@@ -57,8 +57,7 @@ public class UpiTransactionAdapter extends RecyclerView.Adapter<UpiTransactionAd
 
         View contactView = inflater.inflate(R.layout.upi_adapter, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class XrcAdapter extends RecyclerView.Adapter<XrcAdapter.ViewHolder> {
 
         View contactView = inflater.inflate(R.layout.xrc_adapter_balance, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override

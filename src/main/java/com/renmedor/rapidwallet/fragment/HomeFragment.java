@@ -224,8 +224,7 @@ public class HomeFragment extends Fragment {
     }
 
     public static String removeFirstandLast(String str) {
-        str = str.substring(1, (str.length() - 1));
-        return str;
+        return str.substring(1, str.length() - 1);
     }
 
     @Override

@@ -78,10 +78,8 @@ public class PartyListing extends AppCompatActivity {
         pDialog.show();
 
         // A new list is made on every call, so the adapter made after a filter keeps its own data
-        // and a reload starts clean. The clear() that follows has no effect on a list that is
-        // already empty.
+        // and a reload starts clean.
         arrayList = new ArrayList<>();
-        arrayList.clear();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> umRespCall = apiInterface.getParty(userName);
         umRespCall.enqueue(new Callback<JsonElement>() {
