@@ -48,7 +48,7 @@ public class AllReportsActivity extends AppCompatActivity {
      * Field list used only by the recharge report and getTransferPoint; the other reports build
      * their own local lists of different model types.
      */
-    ArrayList<RechargeModel> upiList;
+    ArrayList<RechargeModel> rechargeList;
     /**
      * Running total of the amounts of recharge rows whose status is exactly "SUCCESS"; nothing in
      * this class resets it between fetches.
@@ -66,7 +66,7 @@ public class AllReportsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_report_activity);
         myPreferences = MyPreferences.getPreferences(this);
-        upiList = new ArrayList<>();
+        rechargeList = new ArrayList<>();
         // init must run before the toolbar and tab setup below, because it assigns every view
         // field they use.
         init();
@@ -180,7 +180,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.show();
         // A new list is created per request, so the adapter set by an earlier fetch keeps its own
         // list and is not changed by this one.
-        upiList = new ArrayList<>();
+        rechargeList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.rechargeReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -206,7 +206,7 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setOperrator(jsonobject.getString("operrator"));
                             detailsModel.setRechdate(jsonobject.getString("rechdate"));
                             detailsModel.setStatus(jsonobject.getString("status"));
-                            upiList.add(detailsModel);
+                            rechargeList.add(detailsModel);
                             // The match is exact and case sensitive, so "Success" or "success" is
                             // not counted. For SUCCESS rows of 10 and 49.5, tAmount grows by 59.5.
                             if (jsonobject.getString("status").equals("SUCCESS")) {
@@ -216,7 +216,7 @@ public class AllReportsActivity extends AppCompatActivity {
                             }
                         }
                         // Rows from this report replace whatever report the list showed before.
-                        RechargeAdapter adapter = new RechargeAdapter(AllReportsActivity.this, upiList);
+                        RechargeAdapter adapter = new RechargeAdapter(AllReportsActivity.this, rechargeList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -246,8 +246,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        // This local list hides the upiList field, so this method never touches the recharge data.
-        ArrayList<XrcModel> upiList = new ArrayList<>();
+        ArrayList<XrcModel> xrcList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.xrcReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -266,9 +265,9 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setAccountno(jsonobject.getString("Accountno"));
                             detailsModel.setAmount(jsonobject.getString("amount"));
                             detailsModel.setTransdate(jsonobject.getString("transdate"));
-                            upiList.add(detailsModel);
+                            xrcList.add(detailsModel);
                         }
-                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, upiList);
+                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, xrcList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -298,7 +297,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        ArrayList<XrcModel> upiList = new ArrayList<>();
+        ArrayList<XrcModel> xrcList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.pointTransferReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -317,9 +316,9 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setAccountno(jsonobject.getString("recUserid"));
                             detailsModel.setAmount(jsonobject.getString("amount"));
                             detailsModel.setTransdate(jsonobject.getString("transdate"));
-                            upiList.add(detailsModel);
+                            xrcList.add(detailsModel);
                         }
-                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, upiList);
+                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, xrcList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -349,7 +348,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        ArrayList<XrcModel> upiList = new ArrayList<>();
+        ArrayList<XrcModel> xrcList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.storeUsedPointReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -366,9 +365,9 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setAccountno(jsonobject.getString("vendid"));
                             detailsModel.setAmount(jsonobject.getString("amount"));
                             detailsModel.setTransdate(jsonobject.getString("transdate"));
-                            upiList.add(detailsModel);
+                            xrcList.add(detailsModel);
                         }
-                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, upiList);
+                        XrcAdapter adapter = new XrcAdapter(AllReportsActivity.this, xrcList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -397,7 +396,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        ArrayList<RedeemRecModel> upiList = new ArrayList<>();
+        ArrayList<RedeemRecModel> redeemList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.redeemPointReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -415,9 +414,9 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setIfsc(jsonobject.getString("ifsc"));
                             detailsModel.setAmount(jsonobject.getString("amount"));
                             detailsModel.setTransdate(jsonobject.getString("transdate"));
-                            upiList.add(detailsModel);
+                            redeemList.add(detailsModel);
                         }
-                        RedeemPointUsedAdapter adapter = new RedeemPointUsedAdapter(AllReportsActivity.this, upiList);
+                        RedeemPointUsedAdapter adapter = new RedeemPointUsedAdapter(AllReportsActivity.this, redeemList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -447,7 +446,7 @@ public class AllReportsActivity extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        ArrayList<RedeemRecModel> upiList = new ArrayList<>();
+        ArrayList<RedeemRecModel> redeemList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<JsonElement> call = apiInterface.electricityReport(mobile_num);
         call.enqueue(new Callback<JsonElement>() {
@@ -467,9 +466,9 @@ public class AllReportsActivity extends AppCompatActivity {
                             detailsModel.setIfsc(jsonobject.getString("Operatortype"));
                             detailsModel.setAmount(jsonobject.getString("amount"));
                             detailsModel.setTransdate(jsonobject.getString("transdate"));
-                            upiList.add(detailsModel);
+                            redeemList.add(detailsModel);
                         }
-                        RedeemPointUsedAdapter adapter = new RedeemPointUsedAdapter(AllReportsActivity.this, upiList);
+                        RedeemPointUsedAdapter adapter = new RedeemPointUsedAdapter(AllReportsActivity.this, redeemList);
                         rvList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -493,8 +492,8 @@ public class AllReportsActivity extends AppCompatActivity {
      * Shows an empty recharge list; it does not call the server.
      */
     private void getTransferPoint() {
-        upiList = new ArrayList<>();
-        RechargeAdapter adapter = new RechargeAdapter(AllReportsActivity.this, upiList);
+        rechargeList = new ArrayList<>();
+        RechargeAdapter adapter = new RechargeAdapter(AllReportsActivity.this, rechargeList);
         rvList.setAdapter(adapter);
     }
 }

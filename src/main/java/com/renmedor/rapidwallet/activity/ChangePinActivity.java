@@ -97,15 +97,15 @@ public class ChangePinActivity extends AppCompatActivity {
                     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                         mProgressDialog.dismiss();
 
-                        JSONArray cast;
+                        JSONArray jsonArray;
                         if (response.isSuccessful()) {
-                            String strProfile = response.body().toString();
-                            strProfile = strProfile.replaceAll("\\\\", "");
+                            String res = response.body().toString();
+                            res = res.replaceAll("\\\\", "");
                             try {
-                                cast = new JSONArray(removeFirstandLast(strProfile));
-                                for (int i = 0; i < cast.length(); i++) {
-                                    JSONObject actor = cast.getJSONObject(i);
-                                    strMessage = actor.getString("message");
+                                jsonArray = new JSONArray(removeFirstandLast(res));
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                    strMessage = jsonObject.getString("message");
                                 }
                                 if (strMessage.equals("Mpin updated successfully")) {
                                     Toast.makeText(ChangePinActivity.this, strMessage, Toast.LENGTH_LONG).show();

@@ -102,16 +102,16 @@ public class ConfirmMPinClass extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                 mProgressDialog.dismiss();
-                JSONArray cast;
+                JSONArray jsonArray;
                 if (response.isSuccessful()) {
-                    String strProfile = response.body().toString();
-                    strProfile = strProfile.replaceAll("\\\\", "");
+                    String res = response.body().toString();
+                    res = res.replaceAll("\\\\", "");
                     try {
-                        strProfile = removeFirstandLast(strProfile);
-                        cast = new JSONArray(strProfile);
-                        for (int i = 0; i < cast.length(); i++) {
-                            JSONObject actor = cast.getJSONObject(i);
-                            strMessage = actor.getString("message");
+                        res = removeFirstandLast(res);
+                        jsonArray = new JSONArray(res);
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            strMessage = jsonObject.getString("message");
                         }
                         if (strMessage.equals("Mpin updated successfully")) {
                             Toast.makeText(ConfirmMPinClass.this, strMessage , Toast.LENGTH_LONG).show();

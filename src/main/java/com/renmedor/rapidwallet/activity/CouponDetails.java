@@ -34,7 +34,7 @@ public class CouponDetails extends AppCompatActivity {
     Toolbar toolbar;
     RecyclerView notificationRev;
     LinearLayout li1;
-    ArrayList<CouponModel> upiList;
+    ArrayList<CouponModel> couponList;
     private APIInterface apiInterface;
     private MyPreferences myPreferences;
     SweetAlertDialog pDialog;
@@ -68,28 +68,28 @@ public class CouponDetails extends AppCompatActivity {
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        upiList = new ArrayList<>();
+        couponList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
         apiInterface.getCouponList(strMobile).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                 pDialog.dismiss();
                 if (response.isSuccessful()) {
-                    String strProfile = response.body().toString();
+                    String res = response.body().toString();
                     try {
-                        JSONArray cast = new JSONArray(strProfile);
-                        for (int i = 0; i < cast.length(); i++) {
-                            JSONObject actor = cast.getJSONObject(i);
-                            CouponModel upiPayment = new CouponModel();
-                            upiPayment.setSeqNo(String.valueOf(i + 1));
-                            upiPayment.setCoupon(actor.getString("coupon"));
-                            upiPayment.setAmount(actor.getString("package"));
-                            upiPayment.setIsActivate(actor.getString("isactivate"));
-                            upiPayment.setGenerateDate(actor.getString("GenerateDate"));
-                            upiList.add(upiPayment);
+                        JSONArray jsonArray = new JSONArray(res);
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            CouponModel couponModel = new CouponModel();
+                            couponModel.setSeqNo(String.valueOf(i + 1));
+                            couponModel.setCoupon(jsonObject.getString("coupon"));
+                            couponModel.setAmount(jsonObject.getString("package"));
+                            couponModel.setIsActivate(jsonObject.getString("isactivate"));
+                            couponModel.setGenerateDate(jsonObject.getString("GenerateDate"));
+                            couponList.add(couponModel);
                         }
-                        CouponDetailAdapter fundsDetailAdapter = new CouponDetailAdapter(CouponDetails.this, upiList);
-                        notificationRev.setAdapter(fundsDetailAdapter);
+                        CouponDetailAdapter adapter = new CouponDetailAdapter(CouponDetails.this, couponList);
+                        notificationRev.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         pDialog.dismiss();

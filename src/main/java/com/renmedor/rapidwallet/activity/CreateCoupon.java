@@ -148,11 +148,11 @@ String strrapidBal;
      * The first argument gets the selected-tab look and the second gets the plain look, so callers
      * pass the tapped tab first.
      */
-    private void setTabColor(TextView make_payment, TextView payment_list) {
-        make_payment.setBackground(getResources().getDrawable(R.drawable.orange_bg));
-        make_payment.setTextColor(Color.WHITE);
-        payment_list.setBackgroundColor(getResources().getColor(R.color.bg_col));
-        payment_list.setTextColor(Color.BLACK);
+    private void setTabColor(TextView active, TextView inactive) {
+        active.setBackground(getResources().getDrawable(R.drawable.orange_bg));
+        active.setTextColor(Color.WHITE);
+        inactive.setBackgroundColor(getResources().getColor(R.color.bg_col));
+        inactive.setTextColor(Color.BLACK);
     }
 
 
@@ -160,15 +160,15 @@ String strrapidBal;
      * The first argument is shown as the selected amount tile and the other three are reset to the
      * plain shape.
      */
-    private void setIcon(TextView txt50, TextView txt100, TextView txt21, TextView txt12) {
-        txt50.setBackground(getResources().getDrawable(R.drawable.green_bg));
-        txt50.setTextColor(Color.WHITE);
-        txt100.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
-        txt100.setTextColor(Color.BLACK);
-        txt21.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
-        txt21.setTextColor(Color.BLACK);
-        txt12.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
-        txt12.setTextColor(Color.BLACK);
+    private void setIcon(TextView active, TextView inactive1, TextView inactive2, TextView inactive3) {
+        active.setBackground(getResources().getDrawable(R.drawable.green_bg));
+        active.setTextColor(Color.WHITE);
+        inactive1.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
+        inactive1.setTextColor(Color.BLACK);
+        inactive2.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
+        inactive2.setTextColor(Color.BLACK);
+        inactive3.setBackground(getResources().getDrawable(R.drawable.edittext_shape));
+        inactive3.setTextColor(Color.BLACK);
     }
 
     void init() {
@@ -296,7 +296,7 @@ String strrapidBal;
         return str.substring(1, str.length() - 1);
     }
 
-    private void createCoupon(String apiTxt, String noOfCoupon, String eachAmount) {
+    private void createCoupon(String mobile, String noOfCoupon, String eachAmount) {
         // Disabled before the request is sent so repeated taps cannot submit twice while the
         // progress dialog is up.
         btn_transfer.setClickable(false);
@@ -308,7 +308,7 @@ String strrapidBal;
         pDialog.show();
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
-        Call<JsonElement> call = apiInterface.createCoupon(apiTxt, noOfCoupon,eachAmount);
+        Call<JsonElement> call = apiInterface.createCoupon(mobile, noOfCoupon,eachAmount);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -366,7 +366,7 @@ String strrapidBal;
         });
     }
 
-    private void getCouponHistory(String apiTxt) {
+    private void getCouponHistory(String mobile) {
         // Each call builds a fresh list and adapter, so repeated fetches replace the rows rather
         // than append to them.
         pDialog = new SweetAlertDialog(CreateCoupon.this, SweetAlertDialog.PROGRESS_TYPE);
@@ -374,10 +374,10 @@ String strrapidBal;
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        ArrayList<CouponModel> userList = new ArrayList<>();
+        ArrayList<CouponModel> couponList = new ArrayList<>();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> call = apiInterface.getCoupon(apiTxt);
+        Call<JsonElement> call = apiInterface.getCoupon(mobile);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -395,9 +395,9 @@ String strrapidBal;
                             couponModel.setAmount(obj.getString("amount"));
                             couponModel.setGenerateDate(obj.getString("GenerateDate"));
 
-                            userList.add(couponModel);
+                            couponList.add(couponModel);
                         }
-                        CouponAdapter adapter = new CouponAdapter(CreateCoupon.this, userList);
+                        CouponAdapter adapter = new CouponAdapter(CreateCoupon.this, couponList);
                         couponRev.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();

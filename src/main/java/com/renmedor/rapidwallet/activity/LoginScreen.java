@@ -74,10 +74,10 @@ public class LoginScreen extends AppCompatActivity {
                         try {
                             JSONArray jsonArray = new JSONArray(removeFirstandLast(resStr));
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject orderObj = jsonArray.getJSONObject(i);
-                                strMobile=orderObj.getString("Userid");
-                                strPin=orderObj.getString("pin");
-                                uname=orderObj.getString("uname");
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                strMobile=jsonObject.getString("Userid");
+                                strPin=jsonObject.getString("pin");
+                                uname=jsonObject.getString("uname");
                             }
                             if (strMobile.equals("9999900000")){
                                 myPreferences.setUserName(strMobile);

@@ -221,8 +221,8 @@ public class MobileRechargeActivity extends AppCompatActivity {
                     resStr = resStr.replaceAll("\\\\", "");
                     try {
                         JSONArray jsonArray = new JSONArray(removeFirstandLast(resStr));
-                        JSONObject orderObj = jsonArray.getJSONObject(0);
-                        strrapidBal = orderObj.getString("rapidbal");
+                        JSONObject jsonObject = jsonArray.getJSONObject(0);
+                        strrapidBal = jsonObject.getString("rapidbal");
                         rapidBal.setText("₹ " + strrapidBal);
                         if (Double.parseDouble(strrapidBal) > 0.0)
                             btn_recharge.setVisibility(View.VISIBLE);
@@ -259,8 +259,8 @@ public class MobileRechargeActivity extends AppCompatActivity {
                     resStr=resStr.replaceAll("\\\\","");
                     try {
                         JSONArray jsonArray = new JSONArray(removeFirstandLast(resStr));
-                        JSONObject orderObj = jsonArray.getJSONObject(0);
-                        rStatus=orderObj.getString("status");
+                        JSONObject jsonObject = jsonArray.getJSONObject(0);
+                        rStatus=jsonObject.getString("status");
                         if (rStatus.equals("ok")) {
                             pDialog.dismiss();
                             rechargeMob(mobile,strMobile,stropType,strOperator,strAmount);
@@ -318,12 +318,12 @@ public class MobileRechargeActivity extends AppCompatActivity {
                     resStr=resStr.replaceAll("\\\\","");
                     try {
                         JSONArray jsonArray = new JSONArray(removeFirstandLast(resStr));
-                        JSONObject orderObj = jsonArray.getJSONObject(0);
-                        rStatus=orderObj.getString("status");
+                        JSONObject jsonObject = jsonArray.getJSONObject(0);
+                        rStatus=jsonObject.getString("status");
                         if (rStatus.equalsIgnoreCase("success")) {
                             new SweetAlertDialog(MobileRechargeActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                                     .setTitleText("Mobile Recharge")
-                                    .setContentText(orderObj.getString("message"))
+                                    .setContentText(jsonObject.getString("message"))
                                     .setConfirmText("Okay")
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
@@ -336,7 +336,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
                         }else if (rStatus.equals("failed")) {
                             new SweetAlertDialog(MobileRechargeActivity.this, SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText("Mobile Recharge")
-                                    .setContentText(orderObj.getString("message"))
+                                    .setContentText(jsonObject.getString("message"))
                                     .setCancelText("Okay")
                                     .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
@@ -347,11 +347,11 @@ public class MobileRechargeActivity extends AppCompatActivity {
                                     })
                                     .show();
                         }else if (rStatus.equals("Fundissue")) {
-                            showDialogue(orderObj.getString("message"));
+                            showDialogue(jsonObject.getString("message"));
                         }else if (rStatus.equals("Dailylimit")) {
-                            showDialogue(orderObj.getString("message"));
+                            showDialogue(jsonObject.getString("message"));
                         }else if (rStatus.equals("issue")) {
-                            showDialogue(orderObj.getString("message"));
+                            showDialogue(jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

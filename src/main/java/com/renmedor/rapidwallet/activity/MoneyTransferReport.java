@@ -34,7 +34,7 @@ public class MoneyTransferReport extends AppCompatActivity {
     private APIInterface apiInterface;
     private MyPreferences myPreferences;
     RecyclerView rvList;
-    ArrayList<UpiModel> upiList = new ArrayList<>();
+    ArrayList<UpiModel> transferList = new ArrayList<>();
     SweetAlertDialog pDialog;
     TextView totalAmt;
     double tAmount;
@@ -53,7 +53,7 @@ public class MoneyTransferReport extends AppCompatActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
-        getUpiHistory(myPreferences.getUserName());
+        getBankTransferHistory(myPreferences.getUserName());
     }
 
     void init() {
@@ -62,16 +62,16 @@ public class MoneyTransferReport extends AppCompatActivity {
         totalAmt = findViewById(R.id.totalAmt);
     }
 
-    private void getUpiHistory(String uName) {
+    private void getBankTransferHistory(String uName) {
         pDialog = new SweetAlertDialog(MoneyTransferReport.this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Please wait..");
         pDialog.setCancelable(false);
         pDialog.show();
-        upiList = new ArrayList<>();
+        transferList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> getUpiHistory = apiInterface.getBankTransferHistory(uName);
-        getUpiHistory.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> getBankTransferHistory = apiInterface.getBankTransferHistory(uName);
+        getBankTransferHistory.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
@@ -89,12 +89,12 @@ public class MoneyTransferReport extends AppCompatActivity {
                             model.settIfsc(jo.getString("Ifsccode"));
                             model.settStatus(jo.getString("status"));
                             model.settDate(jo.getString("transdate"));
-                            upiList.add(model);
+                            transferList.add(model);
                             if (jo.getString("status").equals("success")) {
                                 tAmount = tAmount + Double.parseDouble(jo.getString("amount"));
                             }
                         }
-                        MoneyTransferAdapter adapter = new MoneyTransferAdapter(MoneyTransferReport.this, upiList);
+                        MoneyTransferAdapter adapter = new MoneyTransferAdapter(MoneyTransferReport.this, transferList);
                         rvList.setAdapter(adapter);
                         totalAmt.setText("\u20b9 " + tAmount);
                     } catch (JSONException e) {

@@ -67,10 +67,10 @@ public class MpinActivity extends AppCompatActivity {
                         finish();
 
                     } else if (strMPin.equals("0")) {
-                        Intent to_mainScreen = new Intent(MpinActivity.this, ConfirmMPinClass.class);
-                        to_mainScreen.putExtra("mobile", strMobile);
-                        to_mainScreen.putExtra("mpin", strPin);
-                        startActivity(to_mainScreen);
+                        Intent to_confirmScreen = new Intent(MpinActivity.this, ConfirmMPinClass.class);
+                        to_confirmScreen.putExtra("mobile", strMobile);
+                        to_confirmScreen.putExtra("mpin", strPin);
+                        startActivity(to_confirmScreen);
                     } else {
                         errorMsg.setVisibility(View.VISIBLE);
                         errorMsg.setText("M-PIN does not matched");

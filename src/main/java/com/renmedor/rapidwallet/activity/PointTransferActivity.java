@@ -61,11 +61,11 @@ public class PointTransferActivity extends AppCompatActivity {
         });
     }
 
-    private void setTabColor(TextView active, TextView deactive) {
+    private void setTabColor(TextView active, TextView inactive) {
         active.setBackground(getResources().getDrawable(R.drawable.orange_bg));
         active.setTextColor(Color.WHITE);
-        deactive.setBackgroundColor(getResources().getColor(R.color.bg_col));
-        deactive.setTextColor(Color.BLACK);
+        inactive.setBackgroundColor(getResources().getColor(R.color.bg_col));
+        inactive.setTextColor(Color.BLACK);
     }
 
     private void init() {

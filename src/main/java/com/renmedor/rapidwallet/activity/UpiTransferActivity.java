@@ -78,14 +78,14 @@ public class UpiTransferActivity extends AppCompatActivity {
 
         upi_id.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Live feedback only; the transfer button re-validates on click.
-                if (isValidUpi(charSequence.toString())) {
+                if (isValidUpi(s.toString())) {
                     txtError.setVisibility(View.GONE);
 
                 } else {
@@ -96,7 +96,7 @@ public class UpiTransferActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });

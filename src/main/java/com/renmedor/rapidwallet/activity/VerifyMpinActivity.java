@@ -150,7 +150,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
     }
 
 
-    private void transferBal(String uName, String bal, String upi) {
+    private void transferBal(String uName, String amount, String upi) {
         pDialog = new SweetAlertDialog(VerifyMpinActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Please wait..");
@@ -159,7 +159,7 @@ public class VerifyMpinActivity extends AppCompatActivity {
 
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> call = apiInterface.upiTransfer(uName, bal, upi);
+        Call<JsonElement> call = apiInterface.upiTransfer(uName, amount, upi);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

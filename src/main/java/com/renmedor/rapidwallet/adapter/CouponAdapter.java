@@ -41,7 +41,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull CouponAdapter.ViewHolder holder, int position) {
-        holder.textUpi.setText(arrayList.get(position).getSeqNo()); //sq no
+        holder.txtSqNo.setText(arrayList.get(position).getSeqNo()); //sq no
         holder.txtTrans.setText("₹ "+arrayList.get(position).getAmount()); //amount
         holder.txtDate.setText(arrayList.get(position).getGenerateDate());
 
@@ -59,16 +59,16 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
         /**
-         * Only textUpi, txtTrans, txtDate and imageView are bound in the constructor; the other
+         * Only txtSqNo, txtTrans, txtDate and imageView are bound in the constructor; the other
          * views stay null and must not be used.
          */
-        public TextView textUpi,txtTrans,txtAmount,txtDate,txtStatus,status;
+        public TextView txtSqNo,txtTrans,txtAmount,txtDate,txtStatus,status;
         public LinearLayout card1;
         public ImageView imageView;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textUpi = itemView.findViewById(R.id.sq_no);
+            txtSqNo = itemView.findViewById(R.id.sq_no);
             txtTrans = itemView.findViewById(R.id.amount);
             txtDate = itemView.findViewById(R.id.date);
             imageView = itemView.findViewById(R.id.img);

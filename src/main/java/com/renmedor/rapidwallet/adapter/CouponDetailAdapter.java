@@ -38,20 +38,20 @@ public class CouponDetailAdapter  extends RecyclerView.Adapter<CouponDetailAdapt
 
     @Override
     public void onBindViewHolder(@NonNull CouponDetailAdapter.ViewHolder holder, int position) {
-        holder.textUpi.setText(arrayList.get(position).getSeqNo()); //sq no
-        holder.txtTrans.setText(arrayList.get(position).getCoupon());
-        holder.txtStatus.setText("₹ "+arrayList.get(position).getAmount());//amount
+        holder.txtSqNo.setText(arrayList.get(position).getSeqNo()); //sq no
+        holder.txtCoupon.setText(arrayList.get(position).getCoupon());
+        holder.txtAmount.setText("₹ "+arrayList.get(position).getAmount());//amount
         // The status view is hidden on every bind, because rows are recycled.
         holder.status.setVisibility(View.GONE);
         holder.txtDate.setText(arrayList.get(position).getGenerateDate());
         // Only the exact string "1" counts as active; any other value shows Used, and a null value
         // throws here.
         if(arrayList.get(position).getIsActivate().equals("1")){
-            holder.txtAmount.setTextColor(context.getResources().getColor(R.color.diff_green));
-            holder.txtAmount.setText("Active");
+            holder.txtActive.setTextColor(context.getResources().getColor(R.color.diff_green));
+            holder.txtActive.setText("Active");
         }else {
-            holder.txtAmount.setTextColor(context.getResources().getColor(R.color.stop_red));
-            holder.txtAmount.setText("Used");
+            holder.txtActive.setTextColor(context.getResources().getColor(R.color.stop_red));
+            holder.txtActive.setText("Used");
         }
         // The row has a click listener that does nothing.
         holder.card1.setOnClickListener(new View.OnClickListener() {
@@ -71,16 +71,16 @@ public class CouponDetailAdapter  extends RecyclerView.Adapter<CouponDetailAdapt
         /**
          * imageView is never looked up, so it stays null.
          */
-        public TextView textUpi,txtTrans,txtStatus,txtAmount,txtDate,status;
+        public TextView txtSqNo,txtCoupon,txtAmount,txtActive,txtDate,status;
         public LinearLayout card1;
         public ImageView imageView;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textUpi = itemView.findViewById(R.id.sq_no);
-            txtTrans = itemView.findViewById(R.id.mob);
-            txtAmount = itemView.findViewById(R.id.opr);
-            txtStatus = itemView.findViewById(R.id.payment);
+            txtSqNo = itemView.findViewById(R.id.sq_no);
+            txtCoupon = itemView.findViewById(R.id.mob);
+            txtActive = itemView.findViewById(R.id.opr);
+            txtAmount = itemView.findViewById(R.id.payment);
             txtDate = itemView.findViewById(R.id.date);
             status = itemView.findViewById(R.id.status);
             card1 = itemView.findViewById(R.id.li1);

@@ -34,12 +34,10 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(RechargeAdapter.ViewHolder holder, final int position) {
-        // The view names do not match the data they show: textUpi holds the sequence number,
-        // txtTrans the mobile number, txtStatus the amount and txtAmount the operator.
-        holder.textUpi.setText(String.valueOf(arrayList.get(position).getSqNo()));
-        holder.txtTrans.setText(arrayList.get(position).getMobileno());
-        holder.txtStatus.setText("₹ "+arrayList.get(position).getAmount());
-        holder.txtAmount.setText(arrayList.get(position).getOperrator());
+        holder.txtSqNo.setText(String.valueOf(arrayList.get(position).getSqNo()));
+        holder.txtMobile.setText(arrayList.get(position).getMobileno());
+        holder.txtAmount.setText("₹ "+arrayList.get(position).getAmount());
+        holder.txtOperator.setText(arrayList.get(position).getOperrator());
         holder.txtDate.setText(arrayList.get(position).getRechdate());
         holder.status.setText(arrayList.get(position).getStatus());
         // Only the exact, case-sensitive string "SUCCESS" is shown in green; every other status is
@@ -74,15 +72,15 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
-        public TextView textUpi, txtStatus,txtTrans,txtAmount,txtDate,status;
+        public TextView txtSqNo, txtAmount,txtMobile,txtOperator,txtDate,status;
         public LinearLayout card1;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textUpi = itemView.findViewById(R.id.sq_no);
-            txtTrans = itemView.findViewById(R.id.mob);
-            txtAmount = itemView.findViewById(R.id.opr);
-            txtStatus = itemView.findViewById(R.id.payment);
+            txtSqNo = itemView.findViewById(R.id.sq_no);
+            txtMobile = itemView.findViewById(R.id.mob);
+            txtOperator = itemView.findViewById(R.id.opr);
+            txtAmount = itemView.findViewById(R.id.payment);
             txtDate = itemView.findViewById(R.id.date);
             status = itemView.findViewById(R.id.status);
             card1=itemView.findViewById(R.id.li1);

@@ -32,9 +32,8 @@ public class RedeemPointUsedAdapter extends RecyclerView.Adapter<RedeemPointUsed
 
     @Override
     public void onBindViewHolder(RedeemPointUsedAdapter.ViewHolder holder, final int position) {
-        // The view names do not match the data: txtTrans shows the name and textUpi the IFSC code.
-        holder.txtTrans.setText(arrayList.get(position).getName());
-        holder.textUpi.setText(arrayList.get(position).getIfsc());
+        holder.txtName.setText(arrayList.get(position).getName());
+        holder.txtIfsc.setText(arrayList.get(position).getIfsc());
         // Amounts are shown with a rupee prefix as given, without any number formatting.
         holder.txtAmount.setText("₹ "+arrayList.get(position).getAmount());
         holder.txtDate.setText(arrayList.get(position).getTransdate());
@@ -47,7 +46,7 @@ public class RedeemPointUsedAdapter extends RecyclerView.Adapter<RedeemPointUsed
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
-        public TextView textUpi, txtStatus,txtTrans,txtAmount,txtDate,status;
+        public TextView txtIfsc, txtStatus,txtName,txtAmount,txtDate,status;
         public LinearLayout card1;
 
         /**
@@ -56,8 +55,8 @@ public class RedeemPointUsedAdapter extends RecyclerView.Adapter<RedeemPointUsed
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            txtTrans = itemView.findViewById(R.id.mob);
-            textUpi = itemView.findViewById(R.id.opr);
+            txtName = itemView.findViewById(R.id.mob);
+            txtIfsc = itemView.findViewById(R.id.opr);
             txtAmount = itemView.findViewById(R.id.payment);
             txtDate = itemView.findViewById(R.id.date);
         }

@@ -31,8 +31,8 @@ public class MyPreferences {
         return sharedPreferences.getString("mobile", "Name not found");
     }
 
-    public void setPin(String username) {
-        editor.putString("pin", username);
+    public void setPin(String pin) {
+        editor.putString("pin", pin);
         editor.apply();
     }
 
@@ -40,8 +40,8 @@ public class MyPreferences {
         return sharedPreferences.getString("pin", "0");
     }
 
-    public void setName(String username) {
-        editor.putString("name", username);
+    public void setName(String name) {
+        editor.putString("name", name);
         editor.apply();
     }
 
@@ -49,24 +49,24 @@ public class MyPreferences {
         return sharedPreferences.getString("name", "0");
     }
 
-    public void setUpi(String username) {
-        editor.putString("upi", username);
+    public void setUpi(String upi) {
+        editor.putString("upi", upi);
         editor.apply();
     }
 
     public String getUpi() {
         return sharedPreferences.getString("upi", "0");
     }
-    public void setUpiName(String username) {
-        editor.putString("upi_name", username);
+    public void setUpiName(String upiName) {
+        editor.putString("upi_name", upiName);
         editor.apply();
     }
     public String getUpiName() {
         return sharedPreferences.getString("upi_name", "");
     }
 
-    public void setUpiAmount(String username) {
-        editor.putString("upi_amount", username);
+    public void setUpiAmount(String upiAmount) {
+        editor.putString("upi_amount", upiAmount);
         editor.apply();
     }
     public String getUpiAmount() {

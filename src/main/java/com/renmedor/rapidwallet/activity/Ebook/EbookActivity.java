@@ -185,8 +185,8 @@ public class EbookActivity extends AppCompatActivity {
     private void getBal(String userName) {
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> umRespCall = apiInterface.getDashboardBal(userName);
-        umRespCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getDashboardBal(userName);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
@@ -236,8 +236,8 @@ public class EbookActivity extends AppCompatActivity {
         pDialog.show();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> umRespCall = apiInterface.getDashboardTrans(userName);
-        umRespCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getDashboardTrans(userName);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();

@@ -81,8 +81,8 @@ public class EbookAllTransactionActivity extends AppCompatActivity {
         pDialog.show();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> umRespCall = apiInterface.getAllLedgerReport(userName);
-        umRespCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getAllLedgerReport(userName);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();

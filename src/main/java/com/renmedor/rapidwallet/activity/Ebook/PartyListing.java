@@ -41,7 +41,7 @@ public class PartyListing extends AppCompatActivity {
     private APIInterface apiInterface;
     private MyPreferences myPreferences;
     ArrayList<PartyModel> arrayList;
-    PartyAdapter rd;
+    PartyAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class PartyListing extends AppCompatActivity {
         // and a reload starts clean.
         arrayList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> umRespCall = apiInterface.getParty(userName);
-        umRespCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getParty(userName);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
@@ -102,10 +102,10 @@ public class PartyListing extends AppCompatActivity {
                             model.setPcreate_date(obj.getString("Pcreate_date"));
                             arrayList.add(model);
                         }
-                        // rd is only set after a successful parse; a parse error empties the list,
-                        // so search finds nothing to filter until then.
-                        rd = new PartyAdapter(PartyListing.this, arrayList);
-                        rCenterList.setAdapter(rd);
+                        // adapter is only set after a successful parse; a parse error empties the
+                        // list, so search finds nothing to filter until then.
+                        adapter = new PartyAdapter(PartyListing.this, arrayList);
+                        rCenterList.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         arrayList.clear();
@@ -178,7 +178,7 @@ public class PartyListing extends AppCompatActivity {
         }
         // An empty result leaves the previous rows visible instead of clearing the list.
         if (!filteredlist.isEmpty()) {
-            rd.filterList(filteredlist);
+            adapter.filterList(filteredlist);
         }
     }
 
