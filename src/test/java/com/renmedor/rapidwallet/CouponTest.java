@@ -11,7 +11,7 @@ import com.renmedor.rapidwallet.activity.CreateCoupon;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: coupons. */
+/** Coupons. */
 public class CouponTest extends AppTest {
     @Test
     public void createTwoCouponsThenHistoryAndList() {

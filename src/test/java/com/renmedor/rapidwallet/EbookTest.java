@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27 to 32: the e-book. */
+/** The e-book. */
 public class EbookTest extends AppTest {
     @Before
     public void signIn() {

@@ -16,7 +16,7 @@ import com.renmedor.rapidwallet.activity.PointTransferActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 (DTH), 15 (electricity bill) and 17 (point transfer): their checks in order. */
+/** DTH, electricity bill and point transfer forms: their checks in order. */
 public class FormChecksTest extends AppTest {
     private static String error(Activity screen, int id) {
         CharSequence error = ((EditText) screen.findViewById(id)).getError();

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 (home), 6 (app update check), 7 (log out) and 26 (notifications, add money). */
+/** Home, the app update check, log out, notifications and add money. */
 public class HomeTest extends AppTest {
     @Test
     public void homeShowsBalancesAndNameAndDrawerOpensProfile() {

@@ -16,7 +16,7 @@ import com.renmedor.rapidwallet.activity.MpinActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 (M-PIN entry), 4 (set M-PIN) and 24 (change M-PIN). */
+/** M-PIN entry, setting the M-PIN and changing it. */
 public class MpinTest extends AppTest {
     private static Intent logIn(String userid, String pass) {
         LoginScreen login = open(LoginScreen.class);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: scan a UPI QR code from the camera preview. */
+/** Scan a UPI QR code from the camera preview. */
 public class QrScanTest extends AppTest {
     @Before
     public void grantCamera() {

@@ -16,7 +16,7 @@ import com.renmedor.rapidwallet.activity.RechargeReportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 (mobile recharge) and 16 (recharge report and detail). */
+/** Mobile recharge, the recharge report and its detail. */
 public class RechargeTest extends AppTest {
     private static MobileRechargeActivity rechargeForm(String balance) {
         MobileRechargeActivity form = open(MobileRechargeActivity.class);

@@ -21,7 +21,7 @@ import com.renmedor.rapidwallet.helper.APIInterface;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 18 (point transfer report), 19 (all reports), 21 (redeem centres), 22 (support), 25 (wallet). */
+/** Point transfer report, all reports, redeem centres, support and wallet. */
 public class ReportsTest extends AppTest {
     @Before
     public void signIn() {

@@ -13,7 +13,7 @@ import com.renmedor.rapidwallet.activity.MpinActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 (start) and 2 (log in). */
+/** Start and log in. */
 public class StartAndLoginTest extends AppTest {
     @Test
     public void startWithoutMpinOpensLoginAndRightCredentialsOpenMpin() {

@@ -24,7 +24,7 @@ import com.renmedor.rapidwallet.activity.VerifyMpinActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 (UPI transfer), 10 (bank transfer), 11 and 12 (their histories and details). */
+/** UPI and bank transfers, their histories and details. */
 public class TransferTest extends AppTest {
     private static void confirmWithMpin(Activity form, String mpin) {
         VerifyMpinActivity verify = next(form, VerifyMpinActivity.class);
