@@ -110,8 +110,8 @@ public class MoneyTransferActivity extends AppCompatActivity {
 
     private void getBal(String uname) {
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> getBalance = apiInterface.getBalance(uname);
-        getBalance.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getBalance(uname);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {

@@ -70,8 +70,8 @@ public class MoneyTransferReport extends AppCompatActivity {
         pDialog.show();
         transferList = new ArrayList<>();
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<JsonElement> getBankTransferHistory = apiInterface.getBankTransferHistory(uName);
-        getBankTransferHistory.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> call = apiInterface.getBankTransferHistory(uName);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 pDialog.dismiss();
