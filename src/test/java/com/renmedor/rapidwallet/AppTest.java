@@ -72,7 +72,11 @@ public abstract class AppTest {
     }
 
     protected void useBackend() {
-        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + backend.port() + "/api/");
+        pointAt(backend.port());
+    }
+
+    private static void pointAt(int port) {
+        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + port + "/api/");
     }
 
     /** Points the app at a server that answers every call with this status and body. */
@@ -88,7 +92,7 @@ public abstract class AppTest {
             exchange.close();
         });
         broken.start();
-        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + broken.getAddress().getPort() + "/api/");
+        pointAt(broken.getAddress().getPort());
     }
 
     /** A media store that takes no image, as a full or locked storage does. */
@@ -166,6 +170,12 @@ public abstract class AppTest {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The error a field shows, or null. */
+    protected static String error(Activity screen, int id) {
+        CharSequence error = ((TextView) screen.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     protected static void type(Activity screen, int id, String value) {

@@ -13,11 +13,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Coupons. */
 public class CouponTest extends AppTest {
+    /** Opens the coupon form once it shows this balance. */
+    private static CreateCoupon couponForm(String balance) {
+        CreateCoupon form = open(CreateCoupon.class);
+        waitUntil(() -> text(form, R.id.rapidBal).equals("₹ " + balance));
+        return form;
+    }
+
     @Test
     public void createTwoCouponsThenHistoryAndList() {
         signedIn(RAVI, "123456", "Ravi Kumar");
-        CreateCoupon form = open(CreateCoupon.class);
-        waitUntil(() -> text(form, R.id.rapidBal).equals("₹ 50000"));
+        CreateCoupon form = couponForm("50000");
         tap(form, R.id.increase);
         tap(form, R.id.increase);
         tap(form, R.id.txt100);
@@ -42,8 +48,7 @@ public class CouponTest extends AppTest {
     @Test
     public void totalAboveBalanceIsRefused() {
         signedIn(ASHA, "654321", "Asha Singh");
-        CreateCoupon form = open(CreateCoupon.class);
-        waitUntil(() -> text(form, R.id.rapidBal).equals("₹ 3000"));
+        CreateCoupon form = couponForm("3000");
         tap(form, R.id.increase);
         tap(form, R.id.txt100);
         tap(form, R.id.btn_transfer);
@@ -53,8 +58,7 @@ public class CouponTest extends AppTest {
     @Test
     public void purchaseThatGetsNoAnswerCanBeTriedAgain() {
         signedIn(RAVI, "123456", "Ravi Kumar");
-        CreateCoupon form = open(CreateCoupon.class);
-        waitUntil(() -> text(form, R.id.rapidBal).equals("₹ 50000"));
+        CreateCoupon form = couponForm("50000");
         tap(form, R.id.increase);
         tap(form, R.id.txt100);
         backend.stop();

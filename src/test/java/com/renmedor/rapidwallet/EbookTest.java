@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -63,7 +62,7 @@ public class EbookTest extends AppTest {
         shadowOf(parties).clickMenuItem(R.id.actionAdd);
         AddPartyMaster addParty = next(parties, AddPartyMaster.class);
         tap(addParty, R.id.btn_submit);
-        assertEquals("Enter party name", ((EditText) addParty.findViewById(R.id.edtx_name)).getError().toString());
+        assertEquals("Enter party name", error(addParty, R.id.edtx_name));
         type(addParty, R.id.edtx_name, "Mohan Traders");
         type(addParty, R.id.edtx_mobile, "9899001122");
         type(addParty, R.id.edtx_add, "wholesale");
@@ -83,7 +82,7 @@ public class EbookTest extends AppTest {
         assertEquals("Mohan Traders", name.getAdapter().getItem(0));
         type(received, R.id.edtx_name, "Mohan Traders");
         tap(received, R.id.btn_submit);
-        assertEquals("Enter amount", ((EditText) received.findViewById(R.id.edtx_amount)).getError().toString());
+        assertEquals("Enter amount", error(received, R.id.edtx_amount));
         type(received, R.id.edtx_amount, "1500");
         type(received, R.id.edtx_remark, "advance");
         tap(received, R.id.btn_submit);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.renmedor.rapidwallet.activity.DthRechargeActivity;
 import com.renmedor.rapidwallet.activity.ElectricityRecharge;
@@ -18,11 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** DTH, electricity bill and point transfer forms: their checks in order. */
 public class FormChecksTest extends AppTest {
-    private static String error(Activity screen, int id) {
-        CharSequence error = ((EditText) screen.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     @Test
     public void dthChecksCustomerAmountOperatorAndShowsBalanceAndPlans() {
         signedIn(RAVI, "123456", "Ravi Kumar");

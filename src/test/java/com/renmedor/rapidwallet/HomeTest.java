@@ -21,7 +21,6 @@ import com.renmedor.rapidwallet.activity.LoginScreen;
 import com.renmedor.rapidwallet.activity.NotificationActivity;
 import com.renmedor.rapidwallet.activity.UpiTransferActivity;
 import com.renmedor.rapidwallet.activity.UserProfileActivity;
-import com.renmedor.rapidwallet.helper.APIClient;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -105,7 +104,7 @@ public class HomeTest extends AppTest {
         Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replace("\"1.10\"", "\"1.11\""));
         backend = new BackendServer(0, seed);
         backend.start();
-        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://localhost:" + backend.port() + "/api/");
+        useBackend();
 
         SplashScreen splash = open(SplashScreen.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.renmedor.rapidwallet.activity.ChangePinActivity;
 import com.renmedor.rapidwallet.activity.ConfirmMPinClass;
@@ -70,10 +69,10 @@ public class MpinTest extends AppTest {
         type(change, R.id.edtx_new_mpin, "654321");
         type(change, R.id.edtx_confirm, "654320");
         tap(change, R.id.update_mpin);
-        assertEquals("Old pin invalid", ((EditText) change.findViewById(R.id.edtx_mpin)).getError().toString());
+        assertEquals("Old pin invalid", error(change, R.id.edtx_mpin));
         type(change, R.id.edtx_mpin, "123456");
         tap(change, R.id.update_mpin);
-        assertEquals("New and confirm pin not matched", ((EditText) change.findViewById(R.id.edtx_confirm)).getError().toString());
+        assertEquals("New and confirm pin not matched", error(change, R.id.edtx_confirm));
         type(change, R.id.edtx_confirm, "654321");
         tap(change, R.id.update_mpin);
         waitUntil(() -> "654321".equals(prefs().getPin()));

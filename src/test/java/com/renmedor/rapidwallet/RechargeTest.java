@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.renmedor.rapidwallet.activity.MobileRechargeActivity;
 import com.renmedor.rapidwallet.activity.MobileRechargeDetail;
@@ -89,7 +88,7 @@ public class RechargeTest extends AppTest {
         type(form, R.id.amount_edtx, ".");
         assertEquals("Service Fee ₹  0.00", text(form, R.id.info_txt));
         tap(form, R.id.btn_recharge);
-        assertEquals("Please enter amount", ((EditText) form.findViewById(R.id.amount_edtx)).getError().toString());
+        assertEquals("Please enter amount", error(form, R.id.amount_edtx));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.amount_edtx, "199");

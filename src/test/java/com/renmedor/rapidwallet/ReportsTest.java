@@ -3,7 +3,6 @@ package com.renmedor.rapidwallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -71,7 +70,7 @@ public class ReportsTest extends AppTest {
     public void supportTicketIsRaisedAndListed() {
         SupportActivity support = open(SupportActivity.class);
         tap(support, R.id.submitBtn);
-        assertEquals("Enter Subject", ((EditText) support.findViewById(R.id.edSub)).getError().toString());
+        assertEquals("Enter Subject", error(support, R.id.edSub));
         type(support, R.id.edSub, "Refund");
         type(support, R.id.edDesc, "UPI transfer not received");
         tap(support, R.id.submitBtn);

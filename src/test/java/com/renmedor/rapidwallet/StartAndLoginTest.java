@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.renmedor.rapidwallet.activity.LoginScreen;
 import com.renmedor.rapidwallet.activity.MpinActivity;
@@ -59,9 +58,9 @@ public class StartAndLoginTest extends AppTest {
     public void emptyFieldsAreRefused() {
         LoginScreen login = open(LoginScreen.class);
         tap(login, R.id.btn_login);
-        assertEquals("Enter Mobile Number", ((EditText) login.findViewById(R.id.edtx_email)).getError().toString());
+        assertEquals("Enter Mobile Number", error(login, R.id.edtx_email));
         type(login, R.id.edtx_email, RAVI);
         tap(login, R.id.btn_login);
-        assertEquals("Enter Password", ((EditText) login.findViewById(R.id.edtx_password)).getError().toString());
+        assertEquals("Enter Password", error(login, R.id.edtx_password));
     }
 }

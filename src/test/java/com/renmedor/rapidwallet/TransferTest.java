@@ -131,13 +131,13 @@ public class TransferTest extends AppTest {
         type(form, R.id.name, "Mohan Lal");
         type(form, R.id.ac_no, "12345");
         tap(form, R.id.btn_transfer);
-        assertEquals("Please enter valid Account no", ((TextView) form.findViewById(R.id.ac_no)).getError().toString());
+        assertEquals("Please enter valid Account no", error(form, R.id.ac_no));
         assertNull(shadowOf(form).getNextStartedActivity());
         type(form, R.id.ac_no, "5566778899");
         type(form, R.id.ifsc_no, "ICIC0005566");
         type(form, R.id.amount_edtx, ".");
         tap(form, R.id.btn_transfer);
-        assertEquals("Please enter Amount", ((TextView) form.findViewById(R.id.amount_edtx)).getError().toString());
+        assertEquals("Please enter Amount", error(form, R.id.amount_edtx));
         type(form, R.id.amount_edtx, "1200");
         tap(form, R.id.btn_transfer);
         confirmWithMpin(form, "123456");
